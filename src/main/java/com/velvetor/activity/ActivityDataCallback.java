@@ -1,0 +1,25 @@
+package com.velvetor.activity;
+
+import com.velvetor.adapter.ActivityListAdapter;
+import com.velvetor.model.ArticleLink;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Each response builds a fresh adapter, so earlier rows are replaced rather than appended.
+ */
+class ActivityDataCallback implements com.a.a.x<ArrayList<ArticleLink>> {
+	
+	final ActivityActivity activity;
+	
+	ActivityDataCallback(ActivityActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(ArrayList<ArticleLink> response) {
+		activity.listView.setAdapter(new ActivityListAdapter(activity, response));
+		activity.listView.a(new Date());
+	}
+}

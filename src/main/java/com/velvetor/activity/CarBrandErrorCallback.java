@@ -1,0 +1,13 @@
+package com.velvetor.activity;
+
+class CarBrandErrorCallback implements com.a.a.w {
+    final CarBrandActivity activity;
+
+    CarBrandErrorCallback(CarBrandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.ac volleyerror) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.velvetor.activity;
+
+import com.velvetor.adapter.CarTypeAdapter;
+import com.velvetor.model.CarTypeInfo;
+
+import java.util.ArrayList;
+
+class CarTypeLoadCallback implements com.a.a.x<ArrayList<CarTypeInfo>> {
+    final CarTypeActivity activity;
+
+    CarTypeLoadCallback(CarTypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ArrayList arraylist) {
+        activity.series = arraylist;
+        activity.adapter = new CarTypeAdapter(activity, activity.series, activity.brandName);
+        activity.listView.setAdapter(activity.adapter);
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.ResponseMessage;
+
+class CartItemCheckCallback implements com.a.a.x<Object> {
+
+	final CartItemClickListener parent;
+	final int position;
+
+	CartItemCheckCallback(CartItemClickListener parent, int position) {
+		this.parent = parent;
+		this.position = position;
+	}
+
+	@Override
+	public void a(Object response) {
+		ResponseMessage message = (ResponseMessage) response;
+		parent.activity.showToast(message.getMessage());
+		// Status 2 is stored only on the exact success text; the total was already changed by the
+		// click.
+		if (message.getMessage().equals("操作成功"))
+			parent.activity.cartItems.get(position - 1).setStatus(2);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.ResponseMessage;
+import com.velvetor.view.ChangePasswordSuccessDialog;
+
+import java.util.ArrayList;
+
+class ChangePasswordSuccessCallback implements com.a.a.x<ArrayList<ResponseMessage>> {
+    final ChangePasswordActivity activity;
+
+    ChangePasswordSuccessCallback(ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ArrayList arraylist) {
+    	if (activity.loadingDialog.isShowing()) {
+    		activity.loadingDialog.dismiss();
+        }
+
+        (new ChangePasswordSuccessDialog(activity, new ChangePasswordDialogCallback(this))).show();
+    }
+}

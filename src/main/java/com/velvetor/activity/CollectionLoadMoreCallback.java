@@ -1,0 +1,25 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.FavoriteList;
+
+import java.util.ArrayList;
+
+class CollectionLoadMoreCallback implements com.a.a.x<ArrayList<FavoriteList>> {
+    final CollectionActivity activity;
+
+    CollectionLoadMoreCallback(CollectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ArrayList arraylist) {
+        activity.page = 1 + activity.page;
+        activity.items.addAll(((FavoriteList) arraylist.get(0)).getCollections());
+        activity.collectionAdapter.notifyDataSetChanged();
+        activity.listView.stopLoadMore();
+        if (arraylist.size() < 20) {
+        	activity.listView.disablePullLoad();
+        	activity.listView.hideFooter();
+        }
+    }
+}

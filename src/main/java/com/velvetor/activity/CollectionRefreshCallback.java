@@ -1,0 +1,27 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.FavoriteList;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+class CollectionRefreshCallback implements com.a.a.x<ArrayList<FavoriteList>> {
+    final CollectionActivity activity;
+
+    CollectionRefreshCallback(CollectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ArrayList arraylist) {
+    	activity.page = 1;
+    	activity.items.clear();
+    	activity.items.addAll(((FavoriteList) arraylist.get(0)).getCollections());
+    	activity.collectionAdapter.notifyDataSetChanged();
+        activity.listView.stopRefresh(new Date());
+        if (arraylist.size() < 20) {
+        	activity.listView.disablePullLoad();
+        	activity.listView.hideFooter();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvetor.activity;
+
+class FeedbackErrorCallback implements com.a.a.w {
+    final FeedbackActivity activity;
+
+    FeedbackErrorCallback(FeedbackActivity feedbackactivity) {
+        this.activity = feedbackactivity;
+    }
+
+    @Override
+    public void a(com.a.a.ac volleyerror) {
+    }
+}

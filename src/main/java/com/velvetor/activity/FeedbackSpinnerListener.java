@@ -1,0 +1,23 @@
+package com.velvetor.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FeedbackSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final FeedbackActivity activity;
+
+    FeedbackSpinnerListener(FeedbackActivity feedbackactivity2) {
+    	
+        this.activity = feedbackactivity2;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterview, View view, int position,
+            long l) {
+        activity.category = position;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView adapterview) {
+                }
+}

@@ -1,0 +1,34 @@
+package com.velvetor.activity;
+
+import android.content.Intent;
+
+import com.velvetor.model.HomeData;
+import com.velvetor.model.ResponseMessage;
+
+class HomeDataCallback implements com.a.a.x<Object> {
+    final HomeActivity activity;
+
+    HomeDataCallback(HomeActivity homeactivity) {
+        this.activity = homeactivity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        if (obj.getClass().equals(ResponseMessage.class)) {
+            // An expired token sends the user back to the login screen
+            if (((ResponseMessage) obj).getMessage().equals("token access failure")) {
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finish();
+            }
+        } else {
+            HomeData homeData = (HomeData) obj;
+            activity.banners = homeData.getAds();
+            activity.hotProducts = homeData.getHotProducts();
+            activity.bindHotProducts();
+            activity.setupBanner();
+            if (HomeActivity.scrollView.c()) {
+            	HomeActivity.scrollView.d();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.ResponseMessage;
+import com.velvetor.stub.EmptyStubTwo;
+
+class LoginResultCallback implements com.a.a.x<Object> {
+    final LoginActivity loginActivity;
+    final String username;
+    final String password;
+
+    LoginResultCallback(LoginActivity loginActivity, String username, String password) {
+        this.loginActivity = loginActivity;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public void a(Object obj) {
+        if (obj.getClass().equals(ResponseMessage.class)) {
+            ResponseMessage responsemessage;
+
+            responsemessage = (ResponseMessage) obj;
+            loginActivity.showToast(responsemessage.getMessage());
+        } else {
+        	loginActivity.userManager.setUsername(username);
+        	loginActivity.userManager.setPassword(password);
+        	loginActivity.userManager.setToken((String) obj);
+        	loginActivity.showToast("登录成功");
+        	loginActivity.userManager.setCachedValue("");
+            a.a.a.c.a().b(new EmptyStubTwo());
+            loginActivity.finish();
+        }
+    }
+}

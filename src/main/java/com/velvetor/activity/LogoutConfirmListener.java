@@ -1,0 +1,27 @@
+package com.velvetor.activity;
+
+import android.content.Intent;
+
+import com.velvetor.stub.EmptyStubTwo;
+import com.velvetor.view.OnConfirmListener2;
+
+/**
+ * Logs out before posting EmptyStubTwo, then opens login and switches MainTabActivity to the home
+ * tab.
+ */
+class LogoutConfirmListener implements OnConfirmListener2 {
+	
+	final MineActivity activity;
+	
+	LogoutConfirmListener(MineActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConfirm() {
+		activity.userManager.logout();
+		a.a.a.c.a().b(new EmptyStubTwo());
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		MainTabActivity.selectHomeTab();
+	}
+}

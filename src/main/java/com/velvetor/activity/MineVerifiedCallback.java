@@ -1,0 +1,28 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.ResponseMessage;
+import com.velvetor.stub.EmptyStubTwo;
+
+/**
+ * Any response that is not a ResponseMessage is taken as the new token string.
+ */
+class MineVerifiedCallback implements com.a.a.x<Object> {
+	
+	final MineUserCallback parent;
+	
+	MineVerifiedCallback(MineUserCallback parent){
+		this.parent = parent;
+	}
+
+	@Override
+	public void a(Object response) {
+		if (!response.getClass().equals(ResponseMessage.class)) {
+			parent.activity.showToast("您的账号审核通过了");
+			a.a.a.c.a().b(new EmptyStubTwo());
+			parent.activity.userManager.setToken((String) response);
+			// The remark is cleared and the greeting replaces the earlier audit text.
+			parent.activity.userManager.setRemark("");
+			parent.activity.userNameText.setText(parent.activity.userManager.getUserName() + "，欢迎光临汇配通");
+		}
+	}
+}

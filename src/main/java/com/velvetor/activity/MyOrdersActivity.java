@@ -1,0 +1,95 @@
+package com.velvetor.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvetor.R;
+import com.velvetor.model.Order;
+
+import java.util.ArrayList;
+
+import me.maxwin.view.XListView;
+import me.maxwin.view.a_2;
+import me.maxwin.view.b_2;
+
+import static com.velvetor.api.ApiRequests.orders;
+
+/**
+ * 订单列表
+ */
+public class MyOrdersActivity extends BaseActivity implements
+        View.OnClickListener, a_2, b_2 {
+    /**
+     * 订单列表
+     */
+    XListView ordersList;
+    /**
+     * 订单列表适配器
+     */
+    com.velvetor.adapter.OrderAdapter ordersAdapter;
+    /**
+     * 订单列表数据
+     */
+    ArrayList<Order> orders = new ArrayList<>();
+    /**
+     * 页码
+     */
+    int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.my_order_activity);
+
+        ((TextView) findViewById(R.id.title_text)).setText("全部订单");
+        ordersList = (XListView) findViewById(R.id.order_list);
+        // Both calls receive this activity, which implements a_2 and b_2.
+        ordersList.setPullRefreshEnable(this);
+        ordersList.setPullLoadEnable(this);
+
+        ordersAdapter = new com.velvetor.adapter.OrderAdapter(this, orders);
+        ordersList.setAdapter(ordersAdapter);
+
+        // The first load goes through the refresh callbacks, the same path f() takes.
+        loadOrders();
+
+        findViewById(R.id.img_back).setOnClickListener(this);
+    }
+
+    /**
+     * 加载订单列表
+     */
+    private void loadOrders() {
+        addRequest(orders(page, new OrdersRefreshCallback(this),
+                new OrdersErrorListener(this)));
+    }
+
+    /**
+     * 刷新列表
+     */
+    @Override
+    public void f() {
+        loadOrders();
+    }
+
+    /**
+     * 加载更多
+     */
+    @Override
+    public void g() {
+        // page is never changed in this class, so refresh and load-more both request its current
+        // value. They differ only in their callbacks.
+        addRequest(orders(page, new OrdersLoadMoreCallback(this),
+                new OrdersLoadMoreErrorListener(this)));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+        }
+    }
+}

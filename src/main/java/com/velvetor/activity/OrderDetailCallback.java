@@ -1,0 +1,28 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.OrderDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Lines and logs are appended to their lists, each followed by a notify. showOrderDetail runs
+ * last, once orderDetail is set.
+ */
+class OrderDetailCallback implements com.a.a.x<ArrayList<OrderDetail>> {
+	
+	final MyOrderDetailActivity activity;
+	
+	OrderDetailCallback(MyOrderDetailActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(ArrayList<OrderDetail> response) {
+		activity.orderDetail = response.get(0);
+		activity.orderItems.addAll(activity.orderDetail.getOrderLines());
+		activity.deliverProductAdapter.notifyDataSetChanged();
+		activity.deliverItems.addAll(activity.orderDetail.getOrderStoLogs());
+		activity.deliverAdapter.notifyDataSetChanged();
+		activity.showOrderDetail();
+	}
+}

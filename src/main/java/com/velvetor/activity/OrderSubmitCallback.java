@@ -1,0 +1,33 @@
+package com.velvetor.activity;
+
+import a.a.a.c;
+
+import com.velvetor.model.ResponseMessage;
+import com.velvetor.stub.EmptyStub;
+
+/**
+ *订单提交成功后的处理
+ */
+class OrderSubmitCallback implements com.a.a.x<Object> {
+
+	final OrderInfoActivity activity;
+
+	OrderSubmitCallback(OrderInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object response) {
+		activity.loadingDialog.dismiss();
+		// The cart total resets on any reply, even a failure message.
+		ShoppingCarActivity.totalPrice = 0;
+		ResponseMessage message = (ResponseMessage) response;
+		activity.showToast(message.getMessage());
+		// Only the exact success text posts the event and closes the page.
+		if (message.getMessage().equals("操作成功")) {
+			c.a().b(new EmptyStub());
+			activity.finish();
+		}
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.Order;
+
+import java.util.ArrayList;
+
+/**
+ * Each load-more appends and adds 1 to page. Under 20 rows also calls b() and c().
+ */
+class OrdersLoadMoreCallback implements com.a.a.x<ArrayList<Order>> {
+	
+	final MyOrdersActivity activity;
+	
+	OrdersLoadMoreCallback(MyOrdersActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(ArrayList<Order> response) {
+		activity.page +=1;
+		activity.orders.addAll(response);
+		activity.ordersAdapter.notifyDataSetChanged();
+		if(response.size()<20){
+			activity.ordersList.b();
+			activity.ordersList.c();
+		}
+		activity.ordersList.d();
+	}
+}

@@ -1,0 +1,32 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.Order;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Refresh replaces the orders and sets page to 2. When fewer than 20 arrive, b() and c() are also
+ * called on the list.
+ */
+class OrdersRefreshCallback implements com.a.a.x<ArrayList<Order>> {
+	
+	final MyOrdersActivity activity;
+	
+	OrdersRefreshCallback(MyOrdersActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(ArrayList<Order> response) {
+		activity.page = 2;
+		activity.orders.clear();
+		activity.orders.addAll(response);
+		activity.ordersAdapter.notifyDataSetChanged();
+		if(response.size()<20){
+			activity.ordersList.b();
+			activity.ordersList.c();
+		}
+		activity.ordersList.a(new Date());
+	}
+}

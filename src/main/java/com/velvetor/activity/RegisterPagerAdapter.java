@@ -1,0 +1,36 @@
+package com.velvetor.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.t;
+
+import com.velvetor.profile.CompleteInfoFragment;
+import com.velvetor.profile.RegisterFragment;
+
+class RegisterPagerAdapter extends t{
+
+	final RegisterActivity activity;
+
+	RegisterPagerAdapter(RegisterActivity activity, FragmentManager fm) {
+		super(fm);
+		this.activity = activity;
+	}
+
+	@Override
+	public Fragment a(int position) {
+		// Position 0 builds the registration fragment and 1 the completion fragment, each call a
+		// new instance; other positions give null.
+		if(position==0){
+			return new RegisterFragment();
+		}else if(position==1){
+			return new CompleteInfoFragment();
+		}
+		return null;
+	}
+
+	@Override
+	public int b() {
+		return 2;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.velvetor.activity;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import com.velvetor.model.CarCatalog;
+
+/**
+ *分类下的商品获取成功后的回调
+ *
+ */
+class SortOrderFirstLoadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+
+	final SortOrderActivity activity;
+
+	SortOrderFirstLoadCallback(SortOrderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(ArrayList<CarCatalog> response) {
+		// Filter options are built only while hasMore is true, then it is cleared.
+		if(activity.hasMore){
+			activity.selectOptions = new String[response.get(0).getTypes().size()];
+			for(int i=0; i < response.get(0).getTypes().size(); i++){
+				activity.selectOptions[i] = response.get(0).getTypes().get(i).getName();
+			}
+			activity.filters.clear();
+			activity.filters.addAll(response.get(0).getTypes());
+			activity.hasMore = false;
+		}
+
+
+		// The next page to fetch is 2.
+		activity.pageNo = 2;
+		activity.products.clear();
+		activity.products.addAll(response.get(0).getData());
+		activity.listView.setRefreshTime(new Date());
+		activity.adapter.notifyDataSetChanged();
+		// Only a full page of 20 turns on pull-up loading.
+		if(response.get(0).getData().size() == 20)
+			activity.listView.setPullLoadEnable(activity);
+		activity.selectView.setOnClickListener(activity);
+	}
+}

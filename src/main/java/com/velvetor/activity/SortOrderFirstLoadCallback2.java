@@ -1,0 +1,38 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.CarCatalog;
+import com.velvetor.model.CarType;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+class SortOrderFirstLoadCallback2 implements com.a.a.x<ArrayList<CarCatalog>> {
+    final SortOrderItemListener listener;
+
+    SortOrderFirstLoadCallback2(SortOrderItemListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(ArrayList arraylist) {
+        if (listener.activity.hasMore) {
+            listener.activity.selectOptions = new String[((CarCatalog) arraylist.get(0)).getTypes().size()];
+            for(int i = 0; i < ((CarCatalog) arraylist.get(0)).getTypes().size();) {
+            	listener.activity.selectOptions[i] = ((CarType) ((CarCatalog) arraylist.get(0)).getTypes().get(i)).getName();
+                i++;
+            }
+
+            listener.activity.filters.clear();
+            listener.activity.filters.addAll(((CarCatalog) arraylist.get(0)).getTypes());
+            listener.activity.hasMore = false;
+        }
+        listener.activity.pageNo = 2;
+        listener.activity.products.clear();
+        listener.activity.products.addAll(((CarCatalog) arraylist.get(0)).getData());
+        listener.activity.listView.stopRefresh(new Date());
+        listener.activity.adapter.notifyDataSetChanged();
+        // A full page of 20 means more results may follow
+        if (((CarCatalog) arraylist.get(0)).getData().size() == 20)
+            listener.activity.listView.setPullLoadEnable(listener.activity);
+    }
+}

@@ -1,0 +1,32 @@
+package com.velvetor.activity;
+
+import java.util.ArrayList;
+
+import com.velvetor.model.CarCatalog;
+
+/**上拉加载更多回调
+ *
+ */
+class SortOrderLoadMoreCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+
+	final SortOrderActivity activity;
+
+	SortOrderLoadMoreCallback(SortOrderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(ArrayList<CarCatalog> response) {
+		activity.pageNo = activity.pageNo+1;
+		activity.products.addAll(response.get(0).getData());
+		activity.adapter.notifyDataSetChanged();
+		// Fewer than 20 items means no further page, so pull-up loading ends.
+		if(response.get(0).getData().size() < 20){
+			activity.listView.disablePullLoad();
+			activity.listView.showNoMoreData();
+		}
+		// The load indicator is stopped in both cases.
+		activity.listView.stopLoadMore();
+	}
+
+}

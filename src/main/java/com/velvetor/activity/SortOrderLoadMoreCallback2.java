@@ -1,0 +1,26 @@
+package com.velvetor.activity;
+
+import com.velvetor.model.CarCatalog;
+
+import java.util.ArrayList;
+
+class SortOrderLoadMoreCallback2 implements com.a.a.x<ArrayList<CarCatalog>> {
+    final SortOrderActivity activity;
+
+    SortOrderLoadMoreCallback2(SortOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ArrayList arraylist) {
+        activity.pageNo = 1 + activity.pageNo;
+        activity.products.addAll(((CarCatalog) arraylist.get(0)).getData());
+        activity.adapter.notifyDataSetChanged();
+        // Fewer than a full page means the last page was reached
+        if (((CarCatalog) arraylist.get(0)).getData().size() < 20) {
+            activity.listView.hideFooter();
+            activity.listView.disablePullLoad();
+        }
+        activity.listView.stopLoadMore();
+    }
+}

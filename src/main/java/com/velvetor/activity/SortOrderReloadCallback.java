@@ -1,0 +1,42 @@
+package com.velvetor.activity;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import com.velvetor.model.CarCatalog;
+
+class SortOrderReloadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+
+	final SortOrderActivity activity;
+
+	SortOrderReloadCallback(SortOrderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(ArrayList<CarCatalog> response) {
+		// Filter options are filled only while hasMore is true; clearing it keeps later reloads
+		// from rebuilding them.
+		if(activity.hasMore){
+			activity.selectOptions = new String[response.get(0).getTypes().size()];
+			for(int i=0; i < response.get(0).getTypes().size(); i++){
+				activity.selectOptions[i] = response.get(0).getTypes().get(i).getName();
+			}
+			activity.filters.clear();
+			activity.filters.addAll(response.get(0).getTypes());
+			activity.hasMore = false;
+		}
+		// A reload replaces the list with page 1, so the next fetch is page 2.
+		activity.pageNo = 2;
+		activity.products.clear();
+		activity.products.addAll(response.get(0).getData());
+		activity.listView.setRefreshTime(new Date());
+		activity.adapter.notifyDataSetChanged();
+		// Exactly 20 items, a full page, turns pull-up loading on.
+		if(response.get(0).getData().size() == 20){
+			activity.listView.setPullLoadEnable(activity);
+		}
+		activity.selectView.setOnClickListener(activity);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.velvetor.adapter;
+
+import android.widget.Toast;
+
+import com.velvetor.model.ResponseMessage;
+
+class AddToCartSuccessListener implements com.a.a.x<Object> {
+
+	final AddToCartClickListener holder;
+
+	AddToCartSuccessListener(AddToCartClickListener holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(Object response) {
+		// Only an exact ResponseMessage class shows its message. Subclasses and other response
+		// types are ignored.
+		if(response.getClass().equals(ResponseMessage.class)) {
+			ResponseMessage responseMessage = (ResponseMessage)response;
+			Toast.makeText(holder.adapter.context, responseMessage.getMessage(), Toast.LENGTH_SHORT).show();
+		} 
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.velvetor.adapter;
+
+import android.widget.Toast;
+
+import com.a.a.x;
+import com.velvetor.model.ResponseMessage;
+
+/**
+ * 添加请求成功的响应事件
+ */
+class CollectionAddSuccessListener implements x<Object> {
+
+    final CollectionAddClickListener parent;
+
+    CollectionAddSuccessListener(CollectionAddClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Exact class comparison, so subclasses of ResponseMessage and any other result type show
+        // no toast.
+        if (obj.getClass().equals(ResponseMessage.class)) {
+            ResponseMessage respMsg = (ResponseMessage) obj;
+            Toast.makeText(parent.adapter.context, respMsg.getMessage(),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvetor.adapter;
+
+class EmptyPlaceholder2 {
+	
+}

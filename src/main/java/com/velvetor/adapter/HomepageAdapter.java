@@ -1,0 +1,63 @@
+package com.velvetor.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.c.a.b.g_2;
+import com.velvetor.R;
+import com.velvetor.model.AdItem;
+import com.velvetor.util.RecyclingPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Pages through the AdItem list passed in, one image per page, and holds that list as given.
+ */
+public class HomepageAdapter extends RecyclingPagerAdapter {
+
+    private ArrayList<AdItem> items;
+
+    private LayoutInflater inflater;
+    private g_2 imageLoader;
+    
+    Context context;
+
+    public HomepageAdapter(Context context, ArrayList<AdItem> items) {
+        inflater = LayoutInflater.from(context);
+        imageLoader = g_2.a();
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup container) {
+    	HomepageViewHolder holder;
+        // Inflates only when no recycled view is offered, and keeps the holder in the view's tag.
+        if (view == null) {
+            view = inflater.inflate(R.layout.homepage_adapter, null);
+            holder = new HomepageViewHolder(this);
+            holder.image = (ImageView) view.findViewById(R.id.image);
+            view.setTag(holder);
+        } else {
+        	holder = (HomepageViewHolder) view.getTag();
+        }
+        
+        AdItem item = items.get(position);
+
+        // Path "b.png" gives ".../upl_imags/b.png".
+        imageLoader.a(String.format("http://www.shop.example/upl_imags/%s", item.getPath()), holder.image);
+        // The listener is replaced on every bind because a reused page may show a different item.
+        holder.image.setOnClickListener(new HomepageItemClickListener(this, item));
+        
+        return view;
+    }
+
+}

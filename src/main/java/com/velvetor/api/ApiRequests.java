@@ -1,0 +1,503 @@
+package com.velvetor.api;
+
+import android.text.TextUtils;
+
+import com.a.a.p;
+import com.a.a.w;
+import com.a.a.x;
+import com.velvetor.model.ArticleLink;
+import com.velvetor.model.Brand;
+import com.velvetor.model.CarName;
+import com.velvetor.model.CarCatalog;
+import com.velvetor.model.CarTypeInfo;
+import com.velvetor.model.CartResponse;
+import com.velvetor.model.Checkout;
+import com.velvetor.model.ConsigneeList;
+import com.velvetor.model.ConsigneeProfile;
+import com.velvetor.model.FavoriteList;
+import com.velvetor.model.HomeData;
+import com.velvetor.model.IdNameItem;
+import com.velvetor.model.MemberInfo;
+import com.velvetor.model.Order;
+import com.velvetor.model.OrderDetail;
+import com.velvetor.model.ProductDetail;
+import com.velvetor.model.ResponseMessage;
+import com.velvetor.model.TopicList;
+import com.velvetor.model.WalletInfo;
+import com.velvetor.model.AccessKey;
+import com.velvetor.prefs.PrefsManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ApiRequests {
+    /**
+     * Read once when the class loads and shared by every request below; getToken() is called as
+     * each request is built, so a request carries the token current at that moment.
+     */
+    private static PrefsManager session = PrefsManager.getInstance();
+
+    /* User login */
+    public static p login(String email, String password, x<Object> result, w error) {
+        // Credentials go in the params map, not the URL string. The reply is parsed as a plain
+        // String.
+        Map<String, String> params = new HashMap<>();
+        params.put("user", email);
+        params.put("pwd", password);
+        return new GsonRequest(1, "user/login", params, String.class,
+                result, error);
+    }
+
+    /* Load home data */
+    public static p loadIndex(x<Object> result, w error) {
+        return new GsonRequest(0, "index", HomeData.class,
+                result, error);
+    }
+
+    public static p productTypes(int packageType, x<ArrayList<IdNameItem>> result, w error) {
+        // The type goes into the path, e.g. packageType 3 gives "product/type/3".
+        String url = String.format("product/type/%d", packageType);
+
+        return new GsonListRequest<>(0, url, IdNameItem.class, result, error);
+    }
+
+    public static p carBrands(x<ArrayList<Brand>> result, w error) {
+        String url = "product/carbrand";
+        return new GsonListRequest<>(0, url, Brand.class, result, error);
+    }
+    public static p carTypes(int brandId, x<ArrayList<CarTypeInfo>> result, w error) {
+        // The brand goes into the path, e.g. brandId 7 gives "product/cartype/7".
+        String url = String.format("product/cartype/%d", brandId);
+        return new GsonListRequest<>(0, url, CarTypeInfo.class, result, error);
+    }
+    public static p carDisplacements(int brandId, int typeId, x<ArrayList<CarName>> result, w error) {
+        // typeId is sent as sid and brandId as bid, e.g. brandId 5 with typeId 12 gives
+        // "product/cardisplacement?sid=12&bid=5".
+        String url = String.format("product/cardisplacement?sid=%d&bid=%d", typeId, brandId);
+        return new GsonListRequest<>(0, url, CarName.class, result, error);
+    }
+
+    public static p carBrandsByName(String brandName, x<ArrayList<Brand>> result, w error) {
+        // brandName is placed in the query string exactly as passed.
+        String url = String.format("product/carbrand?brandname=%s", brandName);
+        return new GsonListRequest<>(0, url, Brand.class, result, error);
+    }
+
+    /**
+     * The four outer branches differ only in whether "alive" and "sort" are added. Within each,
+     * searchType picks the fields: 1 filters by car, 2 by keyword, 3 by package type alone. Any
+     * other searchType returns null, so callers must check the result before using it.
+     */
+    public static p search(int page, int alive, String brandName, int searchType, int brandId, int catalogId, String carTypeName, int productType, int packageType, String keyword, x<ArrayList<CarCatalog>> result, w error) {
+        String url;
+        p request;
+        Map<String, Object> params = new HashMap<>();
+        // The token is added only for a logged-in session, so anonymous searches leave the key out
+        // entirely.
+        if (PrefsManager.getInstance().isLoggedIn())
+            params.put("token", session.getToken());
+        params.put("page", page);
+        // alive 0 leaves the "alive" key out. Any other value, including a negative one, is sent.
+        if (alive == 0) {
+            // A non-empty brandName is sent under "sort". Null and "" both count as empty and add
+            // nothing.
+            if (TextUtils.isEmpty(brandName)) {
+                switch (searchType) {
+                    case 1:
+                        // Optional car filters: an empty carname, year 0 and typeid 0 are dropped,
+                        // but carbrand and cartype are always sent, even as 0.
+                        if (!TextUtils.isEmpty(carTypeName))
+                            params.put("carname", carTypeName);
+                        if (!(productType == 0))
+                            params.put("year", productType);
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        params.put("carbrand", brandId);
+                        params.put("cartype", catalogId);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 2:
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        // keywords is put even when keyword is null or empty; only a zero typeid
+                        // is skipped. Example: page 1, packageType 4, keyword "pump", logged out
+                        // gives {page=1, typeid=4, keywords=pump}.
+                        params.put("keywords", keyword);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 3:
+                        // Unlike types 1 and 2, typeid is sent here even when packageType is 0.
+                        params.put("typeid", packageType);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    default:
+                        // Unknown search types build no request, and the method returns null.
+                        request = null;
+                        break;
+                }
+            } else {
+                params.put("sort", brandName);
+                switch (searchType) {
+                    case 1:
+                        if (!TextUtils.isEmpty(carTypeName))
+                            params.put("carname", carTypeName);
+                        if (!(productType == 0))
+                            params.put("year", productType);
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        params.put("carbrand", brandId);
+                        params.put("cartype", catalogId);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 2:
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        params.put("keywords", keyword);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 3:
+                        params.put("typeid", packageType);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    default:
+                        request = null;
+                        break;
+                }
+            }
+        } else {
+            // The per-type fields below match the alive == 0 branch, with alive added as well.
+            params.put("alive", alive);
+            if (TextUtils.isEmpty(brandName)) {
+                switch (searchType) {
+                    case 1:
+                        if (!TextUtils.isEmpty(carTypeName))
+                            params.put("carname", carTypeName);
+                        if (!(productType == 0))
+                            params.put("year", productType);
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        params.put("carbrand", brandId);
+                        params.put("cartype", catalogId);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 2:
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        params.put("keywords", keyword);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 3:
+                        params.put("typeid", packageType);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    default:
+                        request = null;
+                        break;
+                }
+            } else {
+                params.put("sort", brandName);
+                switch (searchType) {
+                    case 1:
+                        if (!TextUtils.isEmpty(carTypeName))
+                            params.put("carname", carTypeName);
+                        if (!(productType == 0))
+                            params.put("year", productType);
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        params.put("carbrand", brandId);
+                        params.put("cartype", catalogId);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 2:
+                        if (!(packageType == 0))
+                            params.put("typeid", packageType);
+                        params.put("keywords", keyword);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    case 3:
+                        params.put("typeid", packageType);
+                        url = "search/all";
+                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                                result, error);
+                        break;
+                    default:
+                        request = null;
+                        break;
+                }
+            }
+        }
+        return request;
+    }
+
+    public static p productInfo(int id, x<Object> result, w error) {
+        p request;
+        if (session.isLoggedIn()) {
+            // The token is appended only when logged in, so an anonymous product view carries no
+            // token parameter.
+            String url = String.format("product/info/%d?token=%s", id, session.getToken());
+            request = new GsonRequest(0, url,
+                    ProductDetail.class, result, error);
+        } else {
+            String url = String.format("product/info/%d", id);
+            request = new GsonRequest(0, url,
+                    ProductDetail.class, result, error);
+        }
+        return request;
+    }
+
+    public static p activities(x<ArrayList<ArticleLink>> result, w error) {
+        String url = "activity";
+        return new GsonListRequest<>(0, url, ArticleLink.class, result, error);
+    }
+
+    public static p orders(int page, x<ArrayList<Order>> result, w error) {
+        String url = String.format("my/order?token=%s&page=%d", session.getToken(), 1);
+        return new GsonListRequest<>(0, url, Order.class, result, error);
+    }
+    public static p orderDetail(int orderId, x<ArrayList<OrderDetail>> result, w error) {
+        String url = String.format("my/orderdetail?token=%s&page=1&oid=%d", session.getToken(), orderId);
+        return new GsonListRequest<>(0, url, OrderDetail.class, result, error);
+    }
+    public static p searchHistory(String orderId, x<ArrayList<AccessKey>> result, w error) {
+        Map<String, String> params = new HashMap<>();
+        // The orderId argument is sent as "keywords", and only when it is non-empty. The token is
+        // always included.
+        if(!TextUtils.isEmpty(orderId))
+            params.put("keywords",orderId);
+        params.put("token",session.getToken());
+        return new GsonListRequest<>(1, "search/history", params, AccessKey.class, result, error);
+    }
+
+    public static p addToCart(int pid, int n, int goodsType, x<Object> result, w error) {
+        String url = "shoppingcar";
+        Map<String, String> params = new HashMap<>();
+        // The params map holds only Strings, so each int is turned into text with + "", e.g. pid
+        // 42 becomes "42".
+        params.put("pid", pid + "");
+        params.put("idnum", n + "");
+        params.put("product_type", goodsType + "");
+        params.put("token", session.getToken());
+        return new GsonRequest(1, url,
+                params, ResponseMessage.class, result, error);
+    }
+
+    public static p cart(x<ArrayList<CartResponse>> result, w error) {
+        String url = String.format("shoppingcar?token=%s", session.getToken());
+        return new GsonListRequest<>(0, url, CartResponse.class, result, error);
+    }
+
+    public static p updateCartQuantity(int productId, int quantity, int productType, x<ArrayList<ResponseMessage>> result, w error) {
+        String url = "shoppingcar";
+        Map<String, String> params = new HashMap<>();
+        params.put("prd_id", productId+"");
+        params.put("cartId", quantity+"");
+        params.put("newqty", +productType + "");
+        params.put("token", session.getToken());
+        return new GsonListRequest<>(2, url,
+                params, ResponseMessage.class, result, error);
+    }
+
+    public static p changePassword(String oldPwd, String newPwd, x<ArrayList<ResponseMessage>> result, w error) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oldpwd", oldPwd);
+        params.put("pwd", newPwd);
+        params.put("token", session.getToken());
+
+        return new GsonListRequest<>(2, "user/modpwd", params, ResponseMessage.class, result, error);
+    }
+
+    public static p setCartItemChecked(String productId, int is_checked, x<Object> result, w error) {
+        String url = "shoppingcarCheck";
+        Map<String, String> params = new HashMap<>();
+        // is_checked is sent as text under changestatus, e.g. 1 becomes "1". productId goes under
+        // cartId.
+        params.put("changestatus", "" + is_checked);
+        params.put("cartId", productId);
+        params.put("token", session.getToken());
+        return new GsonRequest(2, url,
+                params, ResponseMessage.class, result, error);
+    }
+
+    public static p account(x<ArrayList<WalletInfo>> result, w error) {
+        String url = String.format("my/account?token=%s", session.getToken());
+        return new GsonListRequest<>(0, url, WalletInfo.class, result, error);
+    }
+
+    public static p collections(int page, x<ArrayList<FavoriteList>> result, w error) {
+        String url = String.format("my/collections?token=%s&page=%d", session.getToken(), page);
+        return new GsonListRequest<>(0, url, FavoriteList.class, result, error);
+    }
+
+    public static p deleteCollection(int productId, x<ArrayList<ResponseMessage>> result, w error) {
+        String url = String.format("my/collections");
+        // This map takes Objects, so fid stays an int instead of being turned into text as in
+        // addCollection.
+        Map<String, Object> params = new HashMap<>();
+        params.put("fid", productId);
+        params.put("token", session.getToken());
+        // The path "my/collections" is shared by three calls. It is removed here with method code
+        // 3, added in addCollection with code 1, and listed in collections with code 0.
+        return new GsonListRequest<>(3, url,
+                params, ResponseMessage.class, result, error);
+    }
+    public static p addCollection(int productId, x<Object> result, w error) {
+        String url = "my/collections";
+        Map<String, String> params = new HashMap<>();
+        params.put("pid", "" + productId);
+        params.put("token", session.getToken());
+        return new GsonRequest(1, url,
+                params, ResponseMessage.class, result, error);
+    }
+
+    public static p consignees(x<ArrayList<ConsigneeList>> result, w error) {
+        String url = String.format("consignees?token=%s", session.getToken());
+        return new GsonListRequest<>(0, url, ConsigneeList.class, result, error);
+    }
+
+    public static p consignee(int caId, x<ArrayList<ResponseMessage>> result, w error) {
+        String url = "consignees";
+        Map<String, String> params = new HashMap<>();
+        params.put("ca_id", "" + caId);
+        params.put("token", session.getToken());
+        return new GsonListRequest<>(2, url,
+                params, ResponseMessage.class, result, error);
+    }
+
+    public static p checkout(x<ArrayList<Checkout>> result, w error) {
+        String url = String.format("order/checkout?token=%s", session.getToken());
+        return new GsonListRequest<>(0, url, Checkout.class, result, error);
+    }
+
+    public static p placeOrder(int deliveryType, int payType, int useCoupon, int couponId, int payTypeLeave, int useCxScore, x<Object> result, w error) {
+        String url = "order";
+        Map<String, String> params = new HashMap<>();
+        params.put("delivery_type", deliveryType + "");//配送方式
+        params.put("pay_type", payType + "");
+        params.put("use_coupon", useCoupon + "");
+        // coupons is sent only when useCoupon is exactly 1. Any other value leaves couponId out,
+        // even if it is set.
+        if (useCoupon == 1)
+            params.put("coupons", couponId + "");//优惠券
+        params.put("pay_type_leave", payTypeLeave + "");
+        params.put("use_cx_score", useCxScore + "");
+        params.put("token", session.getToken());
+        return new GsonRequest(1, url,
+                params, ResponseMessage.class, result, error);
+    }
+
+    public static p submitComplaint(String id,String title,String content, x<ArrayList<ResponseMessage>> result, w error) {
+        String url = "my/complaints";
+        Map<String, String> params = new HashMap<>();
+        // The id argument is sent as the complaint "type".
+        params.put("type", id);
+        params.put("title", title);
+        params.put("content", content);
+        params.put("token", session.getToken());
+
+        return new GsonListRequest<>(1, url, params, ResponseMessage.class, result, error);
+    }
+
+    public static p requestRegisterCode(String mobile, x<ArrayList<ResponseMessage>> result, w error) {
+        // type is fixed at 0 for this code request. The mobile number goes into the query exactly
+        // as passed.
+        String url = String.format("user/register/code?mobile=%s&type=0", mobile);
+        return new GsonListRequest<>(0, url, ResponseMessage.class, result, error);
+    }
+
+    public static p register(String mobile, String code, String psw, x<Object> result, w error) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("pwd", psw);
+
+        // A successful registration is parsed as MemberInfo rather than ResponseMessage.
+        return new GsonRequest(1, "user/register", params, MemberInfo.class, result, error);
+    }
+
+    public static p areas(int objid, x<ArrayList<TopicList>> result, w error) {
+        String url = String.format("area?objid=%d", objid);
+        return new GsonListRequest<>(0, url, TopicList.class, result, error);
+    }
+
+    /**
+     * This takes the same fields as submitRegisterInfo, but it also sends cid and uses method code
+     * 2 on the same path; submitRegisterInfo uses code 1 and sends no cid. Null arguments are
+     * stored as null values, since HashMap accepts them.
+     */
+    public static p updateRegisterInfo(String cid, String mid, String realname, String province1, String city1,
+                                       String district1, String address1, String licenceno, String email,
+                                       String province2, String city2, String district2, String address2, String consignee, String consignee_mobile, x<Object> result, w error) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mid", mid);
+        params.put("realname", realname);
+        params.put("province1", province1);
+        params.put("city1", city1);
+        params.put("district1", district1);
+        params.put("address1", address1);
+        params.put("licenceno", licenceno);
+        params.put("email", email);
+        params.put("province2", province2);
+        params.put("city2", city2);
+        params.put("district2", district2);
+        params.put("address2", address2);
+        params.put("consignee", consignee);
+        params.put("consignee_mobile", consignee_mobile);
+
+        // cid is the only body field that submitRegisterInfo does not send.
+        params.put("cid", cid);
+
+        return new GsonRequest(2, "user/register/info",
+                params, ResponseMessage.class, result, error);
+    }
+    public static p submitRegisterInfo(String mid, String realname, String province1, String city1,
+                                       String district1, String address1, String licenceno, String email,
+                                       String province2, String city2, String district2, String address2, String consignee, String consignee_mobile, x<Object> result, w error) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mid", mid);
+        params.put("realname", realname);
+        params.put("province1", province1);
+        params.put("city1", city1);
+        params.put("district1", district1);
+        params.put("address1", address1);
+        params.put("licenceno", licenceno);
+        params.put("email", email);
+        params.put("province2", province2);
+        params.put("city2", city2);
+        params.put("district2", district2);
+        params.put("address2", address2);
+        params.put("consignee", consignee);
+        params.put("consignee_mobile", consignee_mobile);
+
+        return new GsonRequest(1, "user/register/info",
+                params, ResponseMessage.class, result, error);
+    }
+    public static p loadRegisterInfo(int mid, x<ArrayList<ConsigneeProfile>> result, w error) {
+        // This reads the same user/register/info path with code 0, with mid in the query, e.g. mid
+        // 9 gives "user/register/info?mid=9".
+        return new GsonListRequest<>(0, String.format("user/register/info?mid=%d", mid), ConsigneeProfile.class,
+                result, error);
+    }
+}

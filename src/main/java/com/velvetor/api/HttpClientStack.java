@@ -1,0 +1,123 @@
+package com.velvetor.api;
+
+import com.a.a.a.k;
+import com.a.a.p;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpHead;
+import org.apache.http.client.methods.HttpOptions;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpPut;
+import org.apache.http.client.methods.HttpTrace;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+
+public class HttpClientStack implements k {
+    protected final HttpClient httpClient;
+
+    public HttpClientStack(HttpClient httpClient) {
+        this.httpClient = httpClient;
+    }
+
+    /**
+     * Adds the given headers to the request.
+     * @param httpRequest Request to add headers to.
+     */
+    private static void addHeaders(HttpUriRequest httpRequest, Map<String, String> headers) {
+        for (String key : headers.keySet()) {
+            httpRequest.setHeader(key, headers.get(key));
+        }
+    }
+
+    public HttpResponse a(p<?> request, Map<String, String> headers) throws IOException {
+        HttpUriRequest httpRequest = createRequest(request, headers);
+        addHeaders(httpRequest, headers);
+        addHeaders(httpRequest, request.i());
+        prepareRequest(httpRequest);
+        HttpParams httpParams = httpRequest.getParams();
+        int timeoutMs = request.t();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 5000);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutMs);
+        return httpClient.execute(httpRequest);
+    }
+
+    static HttpUriRequest createRequest(p<?> request, Map<String, String> headers)  {
+        HttpUriRequest httpRequest;
+        switch (request.a()) {
+            case -1:
+                byte[] postBody = request.m();
+                if (postBody != null) {
+                    HttpPost postRequest = new HttpPost(request.d());
+                    postRequest.addHeader("Content-Type", request.l());
+                    HttpEntity entity;
+                    entity = new ByteArrayEntity(postBody);
+                    postRequest.setEntity(entity);
+                    httpRequest = postRequest;
+                } else {
+                    httpRequest = new HttpGet(request.d());
+                }
+                break;
+            case 0:
+                httpRequest = new HttpGet(request.d());
+                break;
+            case 1:
+                HttpPost httpPost = new HttpPost(request.d());
+                httpPost.addHeader("Content-Type", request.p());
+                setEntityBody(httpPost, request);
+                httpRequest = httpPost;
+                break;
+            case 2:
+                HttpPut httpPut = new HttpPut(request.d());
+                httpPut.addHeader("Content-Type", request.p());
+                setEntityBody(httpPut, request);
+                httpRequest = httpPut;
+                break;
+            case 3:
+                HttpDelete delete = new HttpDelete(request.d());
+                delete.addHeader("Content-Type", request.p());
+                setEntityBody(delete, request);
+                httpRequest = delete;
+                break;
+            case 4:
+                httpRequest = new HttpHead(request.d());
+                break;
+            case 5:
+                httpRequest = new HttpOptions(request.d());
+                break;
+            case 6:
+                httpRequest = new HttpTrace(request.d());
+                break;
+            case 7:
+                HttpPatch httpPatch = new HttpPatch(request.d());
+                httpPatch.addHeader("Content-Type", request.p());
+                setEntityBody(httpPatch, request);
+                httpRequest = httpPatch;
+                break;
+            default:
+                throw new IllegalStateException("Unknown request method.");
+        }
+        return httpRequest;
+    }
+
+    private static void setEntityBody(HttpEntityEnclosingRequestBase httpRequest,
+                                      p<?> request)  {
+        byte[] body = request.q();
+        if (body != null) {
+            HttpEntity entity;
+            entity = new ByteArrayEntity(body);
+            httpRequest.setEntity(entity);
+        }
+    }
+
+    /** Called before the request is executed using the underlying HTTP stack. */
+    protected void prepareRequest(HttpUriRequest request) {}
+}

@@ -1,0 +1,65 @@
+package com.velvetor.api;
+
+import com.b.a.ae;
+import com.b.a.al;
+
+import java.io.IOException;
+import java.sql.Time;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** An adapter for java.sql.Time objects */
+public class SqlTimeAdapter extends al {
+    private final  DateFormat timeFormat
+            = new SimpleDateFormat("HH:mm:ss");
+    private final  DateFormat shortTimeFormat
+            = new SimpleDateFormat("HH:mm");
+
+    @Override public void a(com.b.a.d.d out, Object value) throws IOException {
+        writeDate(out, (Time) value);
+    }
+
+    @Override public Object b(com.b.a.d.a_2 in) {
+        return readDate(in);
+    }
+
+    /**
+     * Synchronized because both SimpleDateFormat fields are shared and not thread-safe.
+     */
+    public synchronized Time readDate(com.b.a.d.a_2 in) {
+        if (in.f() == com.b.a.d.c.NULL) {
+            in.j();
+            return null;
+        }
+
+        String timeString = in.h();
+        return parseTime(timeString);
+    }
+
+    /**
+     * The full pattern is tried first. parse(String) accepts trailing text, so "HH:mm" alone would
+     * read "14:30:15" as 14:30. Input "14:30" fails the first pattern and falls through to the
+     * second.
+     */
+    private synchronized Time parseTime(String timeString) {
+        Date time;
+        try {
+            time = timeFormat.parse(timeString);
+        } catch (ParseException e) {
+            try {
+                time = shortTimeFormat.parse(timeString);
+            } catch (ParseException e2) {
+                throw new ae(timeString, e2);
+            }
+        }
+        return new Time(time.getTime());
+    }
+
+    public synchronized void writeDate(com.b.a.d.d out, Time value) throws IOException {
+        // Only HH:mm is written, so seconds are lost on a round trip: 14:30:15 is written as
+        // "14:30".
+        out.b((value == null) ? null : shortTimeFormat.format(value));
+    }
+}

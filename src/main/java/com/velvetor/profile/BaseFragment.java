@@ -1,0 +1,66 @@
+package com.velvetor.profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.a.a.p;
+import com.velvetor.HptApplication;
+import com.velvetor.activity.BaseActivity;
+import com.velvetor.prefs.PrefsManager;
+
+/**
+ * 所有页面都要继承此类
+ * 
+ */
+public class BaseFragment extends Fragment {
+
+    protected PrefsManager prefs;
+
+    /**
+     * 添加请求
+     * 
+     * @param request 请求
+     */
+    public void addRequest(p request) {
+        request.a(this);
+        HptApplication.addToRequestQueue(request);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        prefs = PrefsManager.getInstance();
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        // 取消以本页面为标记的请求
+        HptApplication.cancelAllRequests(this);
+    }
+
+    /**
+     * 必要时结束所在的 Activity
+     */
+    public void finishIfNotLogin() {
+        if (!d().c()) {
+            b().finish();
+        }
+    }
+
+    /**
+     * 显示 Toast
+     * 
+     * @param message 消息内容
+     */
+    public void showToast(String message) {
+        ((BaseActivity) b()).showToast(message);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.velvetor.profile;
+
+import com.a.a.x;
+import com.velvetor.model.TopicList;
+import com.velvetor.view.AreaPopup;
+
+import java.util.ArrayList;
+
+class CityListListener implements x<ArrayList<TopicList>> {
+    final CompleteInfoFragment presenter;
+
+    CityListListener(CompleteInfoFragment fragment) {
+        this.presenter = fragment;
+    }
+
+
+    @Override
+    public void a(ArrayList<TopicList> list) {
+        presenter.cityDialog = AreaPopup.create(presenter.getContext(), presenter.cityText, 3);
+        presenter.cityDialog.updateList(list.get(0).getData());
+        presenter.cityDialog.configure();
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvetor.profile;
+
+import com.a.a.x;
+import com.velvetor.model.TopicList;
+import com.velvetor.view.AreaPopup;
+
+import java.util.ArrayList;
+
+class ProvinceListListener implements x<ArrayList<TopicList>> {
+    final CompleteInfoFragment presenter;
+
+    ProvinceListListener(CompleteInfoFragment fragment) {
+        this.presenter = fragment;
+    }
+
+
+    @Override
+    public void a(ArrayList<TopicList> list) {
+        presenter.provinceDialog = AreaPopup.create(presenter.getContext(), presenter.provinceText, 3);
+        presenter.provinceDialog.updateList(list.get(0).getData());
+        presenter.provinceDialog.configure();
+    }
+}

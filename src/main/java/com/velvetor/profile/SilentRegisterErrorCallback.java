@@ -1,0 +1,23 @@
+package com.velvetor.profile;
+
+import com.a.a.ac;
+import com.a.a.w;
+
+/**
+ * 获取验证码出错回调，不做处理
+ * 
+ */
+class SilentRegisterErrorCallback implements w {
+
+    final RegisterFragment fragment;
+
+    SilentRegisterErrorCallback(RegisterFragment registerFragment) {
+        fragment = registerFragment;
+    }
+
+    @Override
+    public void a(ac volleyError) {
+
+    }
+
+}

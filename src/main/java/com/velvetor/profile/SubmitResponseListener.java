@@ -1,0 +1,28 @@
+package com.velvetor.profile;
+
+import android.content.Intent;
+
+import com.a.a.x;
+import com.velvetor.activity.CompleteInfoActivity;
+import com.velvetor.model.ResponseMessage;
+
+class SubmitResponseListener implements x<Object> {
+    final CompleteInfoFragment presenter;
+
+    SubmitResponseListener(CompleteInfoFragment fragment) {
+        this.presenter = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        ResponseMessage res;
+        if (response.getClass().equals(ResponseMessage.class)) {
+            res = (ResponseMessage) response;
+            presenter.showToast(res.getMessage());
+            if (res.getMessage().equals("提交成功")) {
+                presenter.startActivity(new Intent(presenter.getContext(), CompleteInfoActivity.class));
+                presenter.finishIfNotLogin();
+            }
+        }
+    }
+}

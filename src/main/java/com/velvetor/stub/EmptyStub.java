@@ -1,0 +1,8 @@
+package com.velvetor.stub;
+
+/**
+ * 占位类
+ */
+public class EmptyStub {
+
+}

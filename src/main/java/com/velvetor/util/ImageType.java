@@ -1,0 +1,8 @@
+package com.velvetor.util;
+
+/**
+ * Selects an option set in FileCache.getImageOptions.
+ */
+public enum ImageType {
+  TYPE_IMAGE_PRODUCT
+}

@@ -1,0 +1,22 @@
+package com.velvetor.view;
+
+import android.view.View;
+
+class MinusClickListener implements View.OnClickListener {
+
+  final NumPickEditText picker;
+
+  MinusClickListener(NumPickEditText picker) {
+    this.picker = picker;
+  }
+
+  @Override
+  public void onClick(View v) {
+    int num = Integer.valueOf(picker.editText.getText().toString()).intValue();
+    // Never goes below 1; a value already 0 or less is written back unchanged.
+    if (num > 1)
+      num -= 1;
+    picker.editText.setText(Integer.toString(num));
+  }
+
+}

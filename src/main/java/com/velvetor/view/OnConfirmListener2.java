@@ -1,0 +1,8 @@
+package com.velvetor.view;
+
+/**
+ * ConfirmDialog calls it when OK is pressed, just before it dismisses itself.
+ */
+public interface OnConfirmListener2 {
+	void onConfirm();
+}

@@ -1,0 +1,7 @@
+package com.velvetor.view;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class Placeholder {
+}
