@@ -15,12 +15,11 @@ import com.a.a.a.o;
 import com.a.a.ad;
 import com.a.a.p;
 import com.a.a.s;
-import com.c.a.a.a.b.c;
-import com.c.a.b.a.e;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.velvetor.activity.MainTabActivity;
 import com.velvetor.api.HttpClientStack;
 import com.velvetor.prefs.PrefsManager;
@@ -64,29 +63,29 @@ public class HptApplication extends Application implements Thread.UncaughtExcept
         ad.b = false;
 
         // Universal ImageLoader
-        h config = new j(getApplicationContext())
-                .a(2).a()
-                .a(new com.c.a.a.b.a.c())
-                .b(2 * 1024 * 1024)
-                .c(13)
-                .d(100 * 1024 * 1024)
-                .a(new c())
-                .a(new com.c.a.a.a.a.b_2(FileCache.getCacheDir()))
-                .a(com.c.a.b.a.h.LIFO)
-                .a(new f_2()
-                .a((Drawable) null)
-                .a(e.IN_SAMPLE_INT)
-                .a(Bitmap.Config.RGB_565)
-                .a(true)
-                .b(true)
-                .d(true)
-                .c(true)
-                .a()
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .threadPoolSize(2).denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache())
+                .memoryCacheSize(2 * 1024 * 1024)
+                .memoryCacheSizePercentage(13)
+                .diskCacheSize(100 * 1024 * 1024)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(FileCache.getCacheDir()))
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+                .showImageOnLoading((Drawable) null)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .resetViewBeforeLoading(true)
+                .cacheInMemory(true)
+                .considerExifParams(true)
+                .cacheOnDisk(true)
+                .build()
                 )
-                .b();
-        // Runs in onCreate, before any Activity exists, so the adapters that call g_2.a() find
-        // this configuration already installed.
-        g_2.a().a(config);
+                .build();
+        // Runs in onCreate, before any Activity exists, so the adapters that call
+        // ImageLoader.getInstance() find this configuration already installed.
+        ImageLoader.getInstance().init(config);
     }
 
     @Override

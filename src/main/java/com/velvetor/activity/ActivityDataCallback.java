@@ -20,6 +20,6 @@ class ActivityDataCallback implements com.a.a.x<ArrayList<ArticleLink>> {
 	@Override
 	public void a(ArrayList<ArticleLink> response) {
 		activity.listView.setAdapter(new ActivityListAdapter(activity, response));
-		activity.listView.a(new Date());
+		activity.listView.stopRefresh(new Date());
 	}
 }

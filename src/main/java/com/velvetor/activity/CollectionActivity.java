@@ -65,7 +65,7 @@ public class CollectionActivity extends BaseActivity implements
 	 * 读取页面
 	 */
 	private void loadPage() {
-		addRequest(ApiRequests.collections(page,
+		addRequest(ApiRequests.collections(1,
 				new CollectionRefreshCallback(this),
 				new CollectionRefreshErrorCallback(this)));
 	}

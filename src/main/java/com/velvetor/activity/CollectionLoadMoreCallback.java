@@ -17,7 +17,7 @@ class CollectionLoadMoreCallback implements com.a.a.x<ArrayList<FavoriteList>> {
         activity.items.addAll(((FavoriteList) arraylist.get(0)).getCollections());
         activity.collectionAdapter.notifyDataSetChanged();
         activity.listView.stopLoadMore();
-        if (arraylist.size() < 20) {
+        if (((FavoriteList) arraylist.get(0)).getCollections().size() < 20) {
         	activity.listView.disablePullLoad();
         	activity.listView.hideFooter();
         }

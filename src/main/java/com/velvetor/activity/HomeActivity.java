@@ -20,7 +20,7 @@ import com.velvetor.R;
 import com.velvetor.adapter.HomeGridAdapter;
 import com.velvetor.adapter.HomepageAdapter;
 import com.velvetor.api.ApiRequests;
-import com.velvetor.event.RefreshEvent;
+import com.velvetor.stub.EmptyStubTwo;
 import com.velvetor.model.AdItem;
 import com.velvetor.model.HotProduct;
 import com.velvetor.prefs.PrefsManager;
@@ -93,7 +93,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     imageLoader = ImageLoader.getInstance();
     setupGridView();
     loadHomeData();
-    // Registered so that onEventMainThread receives every RefreshEvent and reloads the page.
+    // Registered so that onEventMainThread receives every EmptyStubTwo and reloads the page.
     EventBus.getDefault().register(this);
     findViewById(R.id.search).setOnClickListener(this);
     findViewById(R.id.shopping).setOnClickListener(this);
@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
   /**
    * Queues the index request. The result goes to HomeDataCallback or HomeErrorCallback. This runs
-   * once on create and again for each RefreshEvent.
+   * once on create and again for each EmptyStubTwo.
    */
   final void loadHomeData() {
     addRequest(ApiRequests.loadIndex(new HomeDataCallback(this), new HomeErrorCallback(this)));
@@ -353,7 +353,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
   /**
    * EventBus delivers this on the main thread, so loadHomeData runs there.
    */
-  public void onEventMainThread(RefreshEvent event) {
+  public void onEventMainThread(EmptyStubTwo event) {
     loadHomeData();
   }
 }

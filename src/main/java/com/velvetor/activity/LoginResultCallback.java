@@ -22,12 +22,12 @@ class LoginResultCallback implements com.a.a.x<Object> {
             responsemessage = (ResponseMessage) obj;
             loginActivity.showToast(responsemessage.getMessage());
         } else {
-        	loginActivity.userManager.setUsername(username);
+        	loginActivity.userManager.setUser(username);
         	loginActivity.userManager.setPassword(password);
         	loginActivity.userManager.setToken((String) obj);
         	loginActivity.showToast("登录成功");
         	loginActivity.userManager.setCachedValue("");
-            a.a.a.c.a().b(new EmptyStubTwo());
+            de.greenrobot.event.EventBus.getDefault().post(new EmptyStubTwo());
             loginActivity.finish();
         }
     }

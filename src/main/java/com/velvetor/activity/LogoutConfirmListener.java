@@ -20,7 +20,7 @@ class LogoutConfirmListener implements OnConfirmListener2 {
 	@Override
 	public void onConfirm() {
 		activity.userManager.logout();
-		a.a.a.c.a().b(new EmptyStubTwo());
+		de.greenrobot.event.EventBus.getDefault().post(new EmptyStubTwo());
 		activity.startActivity(new Intent(activity, LoginActivity.class));
 		MainTabActivity.selectHomeTab();
 	}

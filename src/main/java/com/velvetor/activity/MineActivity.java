@@ -76,7 +76,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             // NumberFormatException otherwise, which ends onCreate at this point.
             addRequest(loadRegisterInfo(
                     Integer.parseInt(userManager.getTempToken()),
-                    new RegisterInfoCallback(this), new RegisterInfoErrorListener(this)));
+                    new MineStatusCallback(this), new MineStatusErrorListener(this)));
 
         }
     }
@@ -99,7 +99,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             findViewById(R.id.setting_login_out).setVisibility(View.VISIBLE);
             addRequest(loadRegisterInfo(
                     Integer.parseInt(userManager.getTempToken()),
-                    new ResumeRegisterInfoCallback(this), new ResumeRegisterInfoErrorListener(this)));
+                    new MineUserCallback(this), new MineErrorListener(this)));
         } else {
             // When neither logged in nor pending, hide logout and restore the guest greeting
             // without a user name.

@@ -19,10 +19,10 @@ class MineStatusCallback implements com.a.a.x<ArrayList<ConsigneeProfile>> {
 	@Override
 	public void a(ArrayList<ConsigneeProfile> response) {
 		activity.userInfo = response.get(0);
-		if(activity.userInfo.getProfile().getAuditStatus()==0){
-			activity.userNameText.setText(activity.userManager.getUserName()+"，您的账号正在审核中");
-		}else if(activity.userInfo.getProfile().getAuditStatus()==-1){
-			activity.userNameText.setText(activity.userManager.getUserName()+"，您的账号审核未通过");
+		if(activity.userInfo.getProfile().getStatus()==0){
+			activity.userNameText.setText(activity.userManager.getUser()+"，您的账号正在审核中");
+		}else if(activity.userInfo.getProfile().getStatus()==-1){
+			activity.userNameText.setText(activity.userManager.getUser()+"，您的账号审核未通过");
 		}
 	}
 }

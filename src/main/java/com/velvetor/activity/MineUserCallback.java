@@ -23,10 +23,10 @@ class MineUserCallback implements com.a.a.x<ArrayList<ConsigneeProfile>> {
 		activity.userInfo = response.get(0);
 		// Status 1 logs in again with the stored credentials. Status -1 shows the rejection and
 		// opens RegisterActivity with flag 1. Any other status does nothing.
-		if(activity.userInfo.getProfile().getAuditStatus()==1){
-			activity.addRequest(ApiRequests.login(activity.userManager.getUserName(),activity.userManager.getPassword(),new MineVerifiedCallback(this),new MineUserErrorListener(this)));
-		}else if(activity.userInfo.getProfile().getAuditStatus()==-1){
-			activity.userNameText.setText(activity.userManager.getUserName()+"，您的账号审核未通过");
+		if(activity.userInfo.getProfile().getStatus()==1){
+			activity.addRequest(ApiRequests.login(activity.userManager.getUser(),activity.userManager.getPassword(),new MineVerifiedCallback(this),new MineUserErrorListener(this)));
+		}else if(activity.userInfo.getProfile().getStatus()==-1){
+			activity.userNameText.setText(activity.userManager.getUser()+"，您的账号审核未通过");
 			activity.startActivity(new Intent(activity, RegisterActivity.class).putExtra("flag", 1));
 		}
 	}

@@ -18,11 +18,11 @@ class MineVerifiedCallback implements com.a.a.x<Object> {
 	public void a(Object response) {
 		if (!response.getClass().equals(ResponseMessage.class)) {
 			parent.activity.showToast("您的账号审核通过了");
-			a.a.a.c.a().b(new EmptyStubTwo());
+			de.greenrobot.event.EventBus.getDefault().post(new EmptyStubTwo());
 			parent.activity.userManager.setToken((String) response);
 			// The remark is cleared and the greeting replaces the earlier audit text.
 			parent.activity.userManager.setRemark("");
-			parent.activity.userNameText.setText(parent.activity.userManager.getUserName() + "，欢迎光临汇配通");
+			parent.activity.userNameText.setText(parent.activity.userManager.getUser() + "，欢迎光临汇配通");
 		}
 	}
 }

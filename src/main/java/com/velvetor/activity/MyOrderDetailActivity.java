@@ -106,20 +106,20 @@ public class MyOrderDetailActivity extends BaseActivity implements
                 + orderDetail.getOrderStoLogs()
                 .get(orderDetail.getOrderStoLogs().size() - 1)
                 .getContent());
-        productPriceText.setText("￥ " + orderDetail.getOrder().getRecipientName());// 商品总价
-        deliverPriceText.setText("￥ " + orderDetail.getOrder().getSumPrice());
-        paperPriceText.setText("￥ " + orderDetail.getOrder().getPostDate());
-        pointPriceText.setText("￥ " + orderDetail.getOrder().getOid());
+        productPriceText.setText("￥ " + orderDetail.getOrder().getSumPrice());// 商品总价
+        deliverPriceText.setText("￥ " + orderDetail.getOrder().getDelTypeCost());
+        paperPriceText.setText("￥ " + orderDetail.getOrder().getPreferentialMoney());
+        pointPriceText.setText("￥ " + orderDetail.getOrder().getScorePay());
         onlinePriceText.setText("￥ "
-                + orderDetail.getOrder().getOrderStatus());
+                + orderDetail.getOrder().getBalancePay());
         // 配送信息
-        userNameText.setText(orderDetail.getOrder().getConsigneeName());
-        userMobileText.setText(orderDetail.getOrder().getConsigneeMobile());
+        userNameText.setText(orderDetail.getOrder().getName());
+        userMobileText.setText(orderDetail.getOrder().getMobile());
         // Parts are joined with commas as province, city, district, address, for example
         // "A,B,C,D". A null part appears as the text "null".
-        addressText.setText(orderDetail.getOrder().getProvince() + ","
-                + orderDetail.getOrder().getCity() + ","
-                + orderDetail.getOrder().getDistrict() + ","
+        addressText.setText(orderDetail.getOrder().getProvinceName() + ","
+                + orderDetail.getOrder().getCityName() + ","
+                + orderDetail.getOrder().getCountyName() + ","
                 + orderDetail.getOrder().getAddress());
     }
 

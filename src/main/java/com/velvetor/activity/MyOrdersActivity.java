@@ -61,7 +61,7 @@ public class MyOrdersActivity extends BaseActivity implements
      * 加载订单列表
      */
     private void loadOrders() {
-        addRequest(orders(page, new OrdersRefreshCallback(this),
+        addRequest(orders(1, new OrdersRefreshCallback(this),
                 new OrdersErrorListener(this)));
     }
 
@@ -78,8 +78,7 @@ public class MyOrdersActivity extends BaseActivity implements
      */
     @Override
     public void g() {
-        // page is never changed in this class, so refresh and load-more both request its current
-        // value. They differ only in their callbacks.
+        // Refresh always asks for page 1; load-more asks for page, which the callbacks move on.
         addRequest(orders(page, new OrdersLoadMoreCallback(this),
                 new OrdersLoadMoreErrorListener(this)));
     }

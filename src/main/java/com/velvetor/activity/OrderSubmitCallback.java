@@ -1,6 +1,6 @@
 package com.velvetor.activity;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.velvetor.model.ResponseMessage;
 import com.velvetor.stub.EmptyStub;
@@ -25,7 +25,7 @@ class OrderSubmitCallback implements com.a.a.x<Object> {
 		activity.showToast(message.getMessage());
 		// Only the exact success text posts the event and closes the page.
 		if (message.getMessage().equals("操作成功")) {
-			c.a().b(new EmptyStub());
+			EventBus.getDefault().post(new EmptyStub());
 			activity.finish();
 		}
 	}

@@ -5,7 +5,7 @@ import com.velvetor.model.Order;
 import java.util.ArrayList;
 
 /**
- * Each load-more appends and adds 1 to page. Under 20 rows also calls b() and c().
+ * Each load-more appends and adds 1 to page. Under 20 rows also turns load-more off and hides the footer.
  */
 class OrdersLoadMoreCallback implements com.a.a.x<ArrayList<Order>> {
 	
@@ -21,9 +21,9 @@ class OrdersLoadMoreCallback implements com.a.a.x<ArrayList<Order>> {
 		activity.orders.addAll(response);
 		activity.ordersAdapter.notifyDataSetChanged();
 		if(response.size()<20){
-			activity.ordersList.b();
-			activity.ordersList.c();
+			activity.ordersList.disablePullLoad();
+			activity.ordersList.hideFooter();
 		}
-		activity.ordersList.d();
+		activity.ordersList.stopLoadMore();
 	}
 }

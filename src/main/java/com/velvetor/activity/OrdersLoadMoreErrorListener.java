@@ -1,7 +1,7 @@
 package com.velvetor.activity;
 
 /**
- * On failure only d() is called; page stays unchanged.
+ * On failure only the load-more is stopped; page stays unchanged.
  */
 class OrdersLoadMoreErrorListener implements com.a.a.w {
 	
@@ -13,6 +13,6 @@ class OrdersLoadMoreErrorListener implements com.a.a.w {
 
 	@Override
 	public void a(com.a.a.ac error) {
-		activity.ordersList.d();
+		activity.ordersList.stopLoadMore();
 	}
 }

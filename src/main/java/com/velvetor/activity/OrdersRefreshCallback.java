@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Refresh replaces the orders and sets page to 2. When fewer than 20 arrive, b() and c() are also
- * called on the list.
+ * Refresh replaces the orders and sets page to 2. When fewer than 20 arrive, load-more is also
+ * turned off and the footer hidden.
  */
 class OrdersRefreshCallback implements com.a.a.x<ArrayList<Order>> {
 	
@@ -24,9 +24,9 @@ class OrdersRefreshCallback implements com.a.a.x<ArrayList<Order>> {
 		activity.orders.addAll(response);
 		activity.ordersAdapter.notifyDataSetChanged();
 		if(response.size()<20){
-			activity.ordersList.b();
-			activity.ordersList.c();
+			activity.ordersList.disablePullLoad();
+			activity.ordersList.hideFooter();
 		}
-		activity.ordersList.a(new Date());
+		activity.ordersList.stopRefresh(new Date());
 	}
 }

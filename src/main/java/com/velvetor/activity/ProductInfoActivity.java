@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.velvetor.R;
@@ -54,14 +54,14 @@ public class ProductInfoActivity extends BaseActivity implements TextWatcher,
 	ProductItem productSpec;
 	ProductPrice productStock;
 
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.product_info);
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		loadingDialog = LoadingDialog.create(ProductInfoActivity.this, "");
 		loadingDialog.show();
 

@@ -38,7 +38,7 @@ class ProductInfoLoadCallback implements com.a.a.x<Object> {
 			activity.productSpec = activity.product.getProduct();
 			activity.productReviews = activity.product.getProductDescription();
 			activity.productStock = activity.product.getProductPrice();
-			activity.imageLoader.displayImage("http://img.shop.example/" + activity.productSpec.getImageId() + "/A2" + ".jpg",
+			activity.imageLoader.displayImage("http://img.shop.example/" + activity.productSpec.getPNo() + "/A2" + ".jpg",
 					activity.productImage, FileCache.getImageOptions(ImageType.TYPE_IMAGE_PRODUCT));
 
 			// The price is hidden until the user is logged in.
@@ -59,9 +59,9 @@ class ProductInfoLoadCallback implements com.a.a.x<Object> {
 
 			// TextUtils.isEmpty covers null and "", so a missing code or description hides its row
 			// instead of showing a bare label.
-			if (!TextUtils.isEmpty(activity.productSpec.getSn())) {
+			if (!TextUtils.isEmpty(activity.productSpec.getProductSn())) {
 				activity.productSnText.setVisibility(View.VISIBLE);
-				activity.productSnText.setText("原厂编码：" + activity.productSpec.getSn());
+				activity.productSnText.setText("原厂编码：" + activity.productSpec.getProductSn());
 			} else {
 				activity.productSnText.setVisibility(View.GONE);
 			}
@@ -71,11 +71,11 @@ class ProductInfoLoadCallback implements com.a.a.x<Object> {
 			} else {
 				activity.shortDescText.setVisibility(View.GONE);
 			}
-			activity.productNameText.setText(activity.productSpec.getName());
+			activity.productNameText.setText(activity.productSpec.getShopName());
 			activity.detailWebView.loadDataWithBaseURL("http://www.shop.example/upl_imags", activity.product.getCar(), "text/html", "UTF-8", null);
 			activity.tabGroup.check(R.id.car_type);
-			if (activity.refreshView.c())
-				activity.refreshView.d();
+			if (activity.refreshView.isRefreshing())
+				activity.refreshView.onRefreshComplete();
 		}
 	}
 

@@ -15,7 +15,7 @@ import com.velvetor.R;
  * Two-page registration screen. The tab group and pager are kept in step in both directions.
  */
 public class RegisterActivity extends BaseActivity implements
-		android.support.v4.view.bv, RadioGroup.OnCheckedChangeListener {
+		android.support.v4.view.ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
 	private RadioGroup tabGroup;
 	public static ViewPager pager;
@@ -44,7 +44,7 @@ public class RegisterActivity extends BaseActivity implements
 				new RegisterTouchHideKeyboardListener(this, inputManager));
 
 		// Pager init
-		RegisterPagerAdapter pagerAdapter = new RegisterPagerAdapter(this, e());
+		RegisterPagerAdapter pagerAdapter = new RegisterPagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
 
 		// A "flag" of 1 opens page 1. Any other value, including a missing extra, opens page 0.
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity implements
 	 * callback, so the tab and page round trip stops there.
 	 */
 	@Override
-	public void a(int arg0) {
+	public void onPageSelected(int arg0) {
 		switch (arg0) {
 		case 0:
 			tabGroup.check(R.id.email_reg);
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 
 	}
 

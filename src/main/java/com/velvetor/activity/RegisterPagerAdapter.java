@@ -2,12 +2,12 @@ package com.velvetor.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.velvetor.profile.CompleteInfoFragment;
 import com.velvetor.profile.RegisterFragment;
 
-class RegisterPagerAdapter extends t{
+class RegisterPagerAdapter extends FragmentPagerAdapter{
 
 	final RegisterActivity activity;
 
@@ -17,7 +17,7 @@ class RegisterPagerAdapter extends t{
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Position 0 builds the registration fragment and 1 the completion fragment, each call a
 		// new instance; other positions give null.
 		if(position==0){
@@ -29,7 +29,7 @@ class RegisterPagerAdapter extends t{
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 2;
 	}
 

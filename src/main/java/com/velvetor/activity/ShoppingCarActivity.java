@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import me.maxwin.view.XListView;
 
 /**
- * Cart screen. totalPrice and priceView are static, so the running total outlives this instance
- * until the back key resets it.
+ * Cart screen. totalPrice and priceView are static; each new cart screen starts the total from 0.
  */
 public class ShoppingCarActivity extends BaseActivity implements
 		View.OnClickListener{
@@ -39,7 +38,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shopping_car);
-		a.a.a.c.a().a(this);
+		de.greenrobot.event.EventBus.getDefault().register(this);
 		titleView = (TextView) findViewById(R.id.title_text);
 		titleView.setText("购物车");
 		priceView = (TextView) findViewById(R.id.txt_price);
@@ -53,6 +52,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 		checkView.setOnClickListener(this);
 		// The cart is loaded only here, so the click handlers below rely on cartItems having been
 		// filled by that response.
+		totalPrice = 0;
 		addRequest(ApiRequests.cart(new ShoppingCarLoadCallback(this),new ShoppingCarLoadErrorHandler(this)));
 		listView.setOnItemClickListener(new CartItemClickListener(this));
 	}
@@ -61,7 +61,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 	
 	
 	/**
-	 * Only the back key resets totalPrice to 0; leaving through img_back keeps the old total.
+	 * The back key also resets totalPrice to 0.
 	 */
 	public void onBackPressed() {
 		super.onBackPressed();

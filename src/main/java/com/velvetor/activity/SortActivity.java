@@ -63,7 +63,7 @@ public class SortActivity extends BaseActivity implements
 		switch (v.getId()) {
 		// The cart needs a login; without one, login opens with a toast.
 		case R.id.image_action:
-			if(userManager.isLogin()){
+			if(userManager.isLoggedIn()){
 				intent = new Intent(this, ShoppingCarActivity.class);
 				startActivity(intent);
 			}else{

@@ -122,7 +122,7 @@ public class SortOrderActivity extends BaseActivity implements
 		Intent intent;
 		switch (v.getId()) {
 		case R.id.image_action:
-			if(userManager.isLogin()){
+			if(userManager.isLoggedIn()){
 				intent = new Intent(this, ShoppingCarActivity.class);
 				startActivity(intent);
 			}else{

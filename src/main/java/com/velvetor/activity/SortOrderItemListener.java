@@ -22,7 +22,7 @@ class SortOrderItemListener implements AdapterView.OnItemClickListener {
         activity.selectView.setTextColor(Color.parseColor("#b50404"));
         activity.categoryId = ((CarType) activity.filters.get(i)).getId();
         // Re-run the current kind of search with the chosen category
-        switch (activity.searchType) {
+        switch (activity.way) {
             case 0:
                 activity.addRequest(ApiRequests.search(1, activity.aliveFlag, activity.orderBy, 3, 0, 0, "", 0, activity.categoryId, "", new SortOrderFirstLoadCallback2(this), new SortOrderFirstLoadErrorCallback(this)));
                 break;

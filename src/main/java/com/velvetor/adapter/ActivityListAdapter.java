@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.ArticleLink;
 
@@ -27,13 +27,13 @@ public class ActivityListAdapter extends BaseAdapter {
 	
 	Context context;
 	
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	public ActivityListAdapter(Context context, ArrayList<ArticleLink> activities) {
 		this.context = context;
 		this.activities = activities;
 		this.inflater = LayoutInflater.from(context);
-		this.imageLoader = g_2.a();
+		this.imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class ActivityListAdapter extends BaseAdapter {
 		
 		ArticleLink activity = activities.get(position);
 		// The image URL is built from the item path, so path "a.jpg" gives ".../upl_imags/a.jpg".
-		imageLoader.a(String.format("http://www.shop.example/upl_imags/%s", activity.getPath()), holder.icon);
+		imageLoader.displayImage(String.format("http://www.shop.example/upl_imags/%s", activity.getPath()), holder.icon);
 		holder.subtitleText.setText(activity.getSummary());
 		holder.titleText.setText(activity.getTitle());
 		// A new listener is set on every bind because a recycled row may now show a different

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.Consignee;
 
@@ -22,13 +22,13 @@ public class AddressListAdapter extends BaseAdapter {
 	Context context;
 	private final LayoutInflater inflater;
 	private ArrayList<Consignee> items;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	public AddressListAdapter(Context context, ArrayList<Consignee> items) {
 		this.context = context;
 		this.items = items;
 		this.inflater = LayoutInflater.from(context);
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override

@@ -36,11 +36,11 @@ class AreaSelectCallback implements x<ArrayList<TopicList>> {
 			picker.adapter.popupHolder.anchor.setTag(R.id.tag_first, picker.item);
 			break;
 		}
-		// A null or empty list means this pick is the last level, so the label and offset are set
+		// A null or empty list means this pick is the last level, so the label and position are set
 		// and every popup is closed.
 		if (items == null || items.size() == 0) {
 			picker.adapter.popupHolder.anchor.setText(((TopicItem)picker.adapter.popupHolder.anchor.getTag(R.id.tag_first)).getTitle() + ((TopicItem)picker.adapter.popupHolder.anchor.getTag(R.id.tag_second)).getTitle() + picker.item.getTitle());
-			picker.adapter.popupHolder.offset = picker.item.getId();
+			picker.adapter.popupHolder.position = picker.item.getId();
 			for (AreaPopup popup : picker.adapter.popupHolder.popups) {
 				popup.dismiss();
 			}

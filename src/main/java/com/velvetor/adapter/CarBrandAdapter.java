@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.Brand;
 import com.velvetor.prefs.PrefsManager;
@@ -36,7 +36,7 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer, Stic
     private String[] sectionLabels;
     private int[] positions;
     private List<String> sectionNames = new ArrayList<String>();
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     @Override
     public Object[] getSections() {
@@ -52,7 +52,7 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer, Stic
         this.positions = createPositions();
         this.sectionLabels = createSectionLabels();
         dataManager = PrefsManager.getInstance();
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer, Stic
 
         // The logo URL is a fixed path plus the brand's logo value, so getLogo must return only
         // the file part.
-        imageLoader.a(new StringBuilder("http://www.carparts.example/upl_imags/").append(current.getLogo()).toString()
+        imageLoader.displayImage(new StringBuilder("http://www.carparts.example/upl_imags/").append(current.getLogo()).toString()
                 , holder.logoView, FileCache.getImageOptions(ImageType.TYPE_IMAGE_PRODUCT));
 
         // A new listener on every bind makes a recycled row open the brand it now shows, not the

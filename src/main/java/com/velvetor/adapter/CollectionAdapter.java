@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.Favorite;
 
@@ -26,13 +26,13 @@ public class CollectionAdapter extends BaseAdapter {
      */
     ArrayList<Favorite> items;
     Context context;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public CollectionAdapter(Context context, ArrayList<Favorite> items) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.items = items;
-        this.imageLoader = g_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CollectionAdapter extends BaseAdapter {
         holder.turnLayout.setOnClickListener(new CollectionItemClickListener(this, item));
         holder.deleteView.setOnClickListener(new CollectionDeleteClickListener(this, item));
         String imageUrl = String.format("http://img.carparts.example/%s", item.getPNo() + "/A2.jpg");
-        imageLoader.a(imageUrl, holder.imageView);
+        imageLoader.displayImage(imageUrl, holder.imageView);
         return convertView;
     }
 }

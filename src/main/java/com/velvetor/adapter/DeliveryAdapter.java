@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.DeliveryMethod;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class DeliveryAdapter extends BaseAdapter{
 	private Context context;
 	private ArrayList<DeliveryMethod> items;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private final LayoutInflater inflater;
 	/**
 	 * Selection state keyed by list position as a string; a missing key reads as unchecked.
@@ -30,7 +30,7 @@ public class DeliveryAdapter extends BaseAdapter{
 		this.context = context;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
 		for(String key : checkedMap.keySet()) {
 			checkedMap.put(key, false);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.AdItem;
 import com.velvetor.util.RecyclingPagerAdapter;
@@ -21,13 +21,13 @@ public class HomepageAdapter extends RecyclingPagerAdapter {
     private ArrayList<AdItem> items;
 
     private LayoutInflater inflater;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     
     Context context;
 
     public HomepageAdapter(Context context, ArrayList<AdItem> items) {
         inflater = LayoutInflater.from(context);
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         this.items = items;
         this.context = context;
     }
@@ -53,7 +53,7 @@ public class HomepageAdapter extends RecyclingPagerAdapter {
         AdItem item = items.get(position);
 
         // Path "b.png" gives ".../upl_imags/b.png".
-        imageLoader.a(String.format("http://www.shop.example/upl_imags/%s", item.getPath()), holder.image);
+        imageLoader.displayImage(String.format("http://www.shop.example/upl_imags/%s", item.getPath()), holder.image);
         // The listener is replaced on every bind because a reused page may show a different item.
         holder.image.setOnClickListener(new HomepageItemClickListener(this, item));
         

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.Order;
 import com.velvetor.model.ProductItem;
@@ -27,13 +27,13 @@ public class OrderAdapter extends BaseAdapter {
 	
 	Context context;
 	
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	public OrderAdapter(Context context, ArrayList<Order> orders) {
 		this.orders = orders;
 		this.inflater = LayoutInflater.from(context);
 		this.context = context;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.GONE);
 			holder.image4Layout.setVisibility(View.GONE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
 			break;
 		case 2:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -121,8 +121,8 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.GONE);
 			holder.image4Layout.setVisibility(View.GONE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
 			break;
 		case 3:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -130,9 +130,9 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.VISIBLE);
 			holder.image4Layout.setVisibility(View.GONE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
 			break;
 		case 4:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -140,10 +140,10 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.VISIBLE);
 			holder.image4Layout.setVisibility(View.VISIBLE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(3)).getPNo() + "/A3.jpg"), holder.image4);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(3)).getPNo() + "/A3.jpg"), holder.image4);
 			break;
 		case 5:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -151,11 +151,11 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.VISIBLE);
 			holder.image4Layout.setVisibility(View.VISIBLE);
 			holder.image5Layout.setVisibility(View.VISIBLE);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(3)).getPNo() + "/A3.jpg"), holder.image4);
-			imageLoader.a(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(4)).getPNo() + "/A3.jpg"), holder.image5);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(3)).getPNo() + "/A3.jpg"), holder.image4);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(4)).getPNo() + "/A3.jpg"), holder.image5);
 			break;
 		}
 		

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.OrderLine;
 
@@ -23,13 +23,13 @@ public class OrderDetailsAdapter extends BaseAdapter{
 	private LayoutInflater inflater;
 	private Context context;
 	private ArrayList<OrderLine> items;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	public OrderDetailsAdapter(Context context,ArrayList<OrderLine> items) {
 		inflater = LayoutInflater.from(context);
 		this.context = context;
 		this.items = items;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class OrderDetailsAdapter extends BaseAdapter{
 		holder.totalPriceView.setText("小计: ￥"+item.getAmount());
 		// The image path is the part number plus "/A3.jpg". For example, a PNo of "X1" gives
 		// .../X1/A3.jpg.
-		imageLoader.a(
+		imageLoader.displayImage(
 				String.format("http://img.parts.example/%s", item.getPNo() + "/A3.jpg"), holder.imageView);
 		return convertView;
 	}

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.CartItem;
 
@@ -23,14 +23,14 @@ public class OrderProductAdapter extends BaseAdapter{
 
 	private Context context;
 	private ArrayList<CartItem> items;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private final LayoutInflater inflater;
 
 	public OrderProductAdapter(Context context, ArrayList<CartItem> items) {
 		this.context = context;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class OrderProductAdapter extends BaseAdapter{
 
 		// The image path is the part number plus "/A3.jpg", the same path the order-detail rows
 		// use.
-		imageLoader.a(
+		imageLoader.displayImage(
 				String.format("http://img.parts.example/%s", item.getPNo() + "/A3.jpg"), holder.imageView);
 
 		return convertView;

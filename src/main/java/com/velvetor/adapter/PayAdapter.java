@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.ProductCategory;
 
@@ -21,7 +21,7 @@ public class PayAdapter extends BaseAdapter{
 
 	private Context context;
 	private ArrayList<ProductCategory> items;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private final LayoutInflater inflater;
 
 	/**
@@ -34,7 +34,7 @@ public class PayAdapter extends BaseAdapter{
 		this.context = context;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
 		for(String key : checkedMap.keySet()) {
 			checkedMap.put(key, false);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.CarProduct;
 import com.velvetor.prefs.PrefsManager;
@@ -23,7 +23,7 @@ public class ProductListAdapter extends BaseAdapter{
 	Context context;
 	private ArrayList<CarProduct> items;
 	private LayoutInflater inflater;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private String selectedType;
 	//车型
 	private FilterableArrayAdapter<String> spinnerAdapter;
@@ -35,7 +35,7 @@ public class ProductListAdapter extends BaseAdapter{
 		inflater=LayoutInflater.from(context);
 		// A null type becomes "", so the highlight calls below never receive null.
 		this.selectedType=type==null?"":type;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class ProductListAdapter extends BaseAdapter{
 		}
 		// Product list rows use "/A2.jpg", while the order pages use "/A3.jpg" for the same part
 		// number.
-		imageLoader.a(
+		imageLoader.displayImage(
 				String.format("http://img.parts.example/%s", item.getPNo() + "/A2.jpg"), holder.imageView);
 		holder.touchLayout.setOnClickListener(new ProductClickListener(this, item));
 		return convertView;

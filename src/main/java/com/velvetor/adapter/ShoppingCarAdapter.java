@@ -9,7 +9,7 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.activity.ShoppingCarActivity;
 import com.velvetor.model.CartItem;
@@ -26,13 +26,13 @@ public class ShoppingCarAdapter extends BaseAdapter {
 	Context context;
 	private final LayoutInflater inflater;
 	private ArrayList<CartItem> items;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	public ShoppingCarAdapter(Context context, ArrayList<CartItem> items) {
 		this.context = context;
 		this.items = items;
 		this.inflater = LayoutInflater.from(context);
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		// Adds onto whatever totalPrice already holds; it is not reset here.
 		sumTotal();
 	}
@@ -87,7 +87,7 @@ public class ShoppingCarAdapter extends BaseAdapter {
 			holder.checkBox.setChecked(false);
 		holder.quantityPicker.editText.setText(item.getQuantity() + "");
 		holder.nameText.setText(item.getName());
-		imageLoader.a(String.format("http://img.parts.example/%s", item.getPNo() + "/A3.jpg"), holder.image);
+		imageLoader.displayImage(String.format("http://img.parts.example/%s", item.getPNo() + "/A3.jpg"), holder.image);
 		holder.priceText.setText(String.format("￥%.2f", item.getAmount()));
 		// Listeners are rebuilt on each bind so taps act on this position's item, not the row's
 		// previous one.

@@ -5,9 +5,9 @@ import android.widget.TextView;
 /**
  * Caches the city row's text view, with host pointing to the owning adapter.
  */
-class TextHolder {
+public class TextHolder {
 	final CityAdapter host;
-	TextHolder(CityAdapter host) {
+	public TextHolder(CityAdapter host) {
 		this.host = host;
 	}
 	TextView text;

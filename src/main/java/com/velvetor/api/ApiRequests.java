@@ -274,7 +274,7 @@ public class ApiRequests {
     }
 
     public static p orders(int page, x<ArrayList<Order>> result, w error) {
-        String url = String.format("my/order?token=%s&page=%d", session.getToken(), 1);
+        String url = String.format("my/order?token=%s&page=%d", session.getToken(), page);
         return new GsonListRequest<>(0, url, Order.class, result, error);
     }
     public static p orderDetail(int orderId, x<ArrayList<OrderDetail>> result, w error) {

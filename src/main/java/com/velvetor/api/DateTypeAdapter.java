@@ -19,11 +19,11 @@ public class DateTypeAdapter extends al<Date> {
     }
 
     @Override
-    public Date b(a_2 in) {
+    public Date b(a_2 in) throws IOException {
         return  readDate(in);
     }
 
-    public synchronized Date readDate(a_2 in) {
+    public synchronized Date readDate(a_2 in) throws IOException {
         if (in.f() == c.NULL) {
             in.j();
             return null;

@@ -38,7 +38,7 @@ public class HttpClientStack implements k {
         }
     }
 
-    public HttpResponse a(p<?> request, Map<String, String> headers) throws IOException {
+    public HttpResponse a(p<?> request, Map<String, String> headers) throws IOException, com.android.volley.AuthFailureError {
         HttpUriRequest httpRequest = createRequest(request, headers);
         addHeaders(httpRequest, headers);
         addHeaders(httpRequest, request.i());
@@ -50,7 +50,7 @@ public class HttpClientStack implements k {
         return httpClient.execute(httpRequest);
     }
 
-    static HttpUriRequest createRequest(p<?> request, Map<String, String> headers)  {
+    static HttpUriRequest createRequest(p<?> request, Map<String, String> headers) throws com.android.volley.AuthFailureError {
         HttpUriRequest httpRequest;
         switch (request.a()) {
             case -1:
@@ -109,7 +109,7 @@ public class HttpClientStack implements k {
     }
 
     private static void setEntityBody(HttpEntityEnclosingRequestBase httpRequest,
-                                      p<?> request)  {
+                                      p<?> request) throws com.android.volley.AuthFailureError {
         byte[] body = request.q();
         if (body != null) {
             HttpEntity entity;

@@ -22,7 +22,7 @@ public class SqlDateAdapter extends al {
         writeDate(out, (Date) value);
     }
 
-    @Override public Object b(com.b.a.d.a_2 in) {
+    @Override public Object b(com.b.a.d.a_2 in) throws IOException {
         return readDate(in);
     }
 
@@ -30,7 +30,7 @@ public class SqlDateAdapter extends al {
      * Synchronized because a SimpleDateFormat is not safe to share across threads. A NULL token
      * yields null, but a malformed string is rethrown rather than returned as null.
      */
-    public synchronized Date readDate(com.b.a.d.a_2 in) {
+    public synchronized Date readDate(com.b.a.d.a_2 in) throws IOException {
         if (in.f() == com.b.a.d.c.NULL) {
             in.j();
             return null;

@@ -21,14 +21,14 @@ public class SqlTimeAdapter extends al {
         writeDate(out, (Time) value);
     }
 
-    @Override public Object b(com.b.a.d.a_2 in) {
+    @Override public Object b(com.b.a.d.a_2 in) throws IOException {
         return readDate(in);
     }
 
     /**
      * Synchronized because both SimpleDateFormat fields are shared and not thread-safe.
      */
-    public synchronized Time readDate(com.b.a.d.a_2 in) {
+    public synchronized Time readDate(com.b.a.d.a_2 in) throws IOException {
         if (in.f() == com.b.a.d.c.NULL) {
             in.j();
             return null;

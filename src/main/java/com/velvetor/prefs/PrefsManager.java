@@ -1,6 +1,6 @@
 package com.velvetor.prefs;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ public class PrefsManager {
      */
     private SharedPreferences prefs;
 
-    private c config;
+    private EventBus config;
 
     /**
      * 全局上下文
@@ -44,7 +44,7 @@ public class PrefsManager {
     public void initialize(Context appContext) {
         context = appContext;
         prefs = appContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        config = c.a();
+        config = EventBus.getDefault();
     }
 
     /**
@@ -165,6 +165,18 @@ public class PrefsManager {
 
     public String getPassword() {
         return prefs.getString("pwd", "");
+    }
+
+    public void setRemark(String remark) {
+        final Editor edit = prefs.edit();
+        edit.putString("remark", remark);
+        edit.commit();
+    }
+
+    public void setCachedValue(String value) {
+        final Editor edit = prefs.edit();
+        edit.putString("cached_value", value);
+        edit.commit();
     }
 
     public boolean isLoggedIn() {

@@ -14,6 +14,6 @@ class AreaListErrorListener implements w {
 
     @Override
     public void a(ac error) {
-        Toast.makeText(presenter.getContext(), "获取地区列表失败！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.getActivity(), "获取地区列表失败！", Toast.LENGTH_SHORT).show();
     }
 }

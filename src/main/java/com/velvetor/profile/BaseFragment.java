@@ -28,14 +28,14 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         prefs = PrefsManager.getInstance();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroy() {
+        super.onDestroy();
         // 取消以本页面为标记的请求
         HptApplication.cancelAllRequests(this);
     }
@@ -44,8 +44,8 @@ public class BaseFragment extends Fragment {
      * 必要时结束所在的 Activity
      */
     public void finishIfNotLogin() {
-        if (!d().c()) {
-            b().finish();
+        if (!getFragmentManager().popBackStackImmediate()) {
+            getActivity().finish();
         }
     }
 
@@ -55,7 +55,7 @@ public class BaseFragment extends Fragment {
      * @param message 消息内容
      */
     public void showToast(String message) {
-        ((BaseActivity) b()).showToast(message);
+        ((BaseActivity) getActivity()).showToast(message);
     }
 
     @Override

@@ -37,7 +37,7 @@ class BrandClickListener implements OnClickListener {
     @Override
     public void onClick(View v) {
         ((CarBrandActivity) this.adapter.context).startActivityForResult(new Intent(this.adapter.context, CarTypeActivity.class).putExtra("carbrand", brand.getBrandName())
-                .putExtra("bid",brand.getId()), CarModelActivity.REQUEST_CODE);
+                .putExtra("bid",brand.getId()), CarModelActivity.carBrandRequestCode);
     }
 
 }

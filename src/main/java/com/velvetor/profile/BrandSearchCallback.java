@@ -42,7 +42,7 @@ class BrandSearchCallback implements x<ArrayList<Brand>> {
             } else {
                 fragment.brands.add(response.get(0));
             }
-            fragment.brandAdapter = new CarBrandAdapter(fragment, fragment.b(), fragment.brands);
+            fragment.brandAdapter = new CarBrandAdapter(fragment, fragment.getActivity(), fragment.brands);
             fragment.brandList.setAdapter(fragment.brandAdapter);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.Brand;
 import com.velvetor.util.FileCache;
@@ -28,7 +28,7 @@ class CarBrandAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<Brand> brands;
     Context context;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public CarBrandAdapter(CarBrandSearchFragment carBrandSearchFragment, Context context, List brands) {
         fragment = carBrandSearchFragment;
@@ -36,7 +36,7 @@ class CarBrandAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         this.brands = brands;
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -71,7 +71,7 @@ class CarBrandAdapter extends BaseAdapter {
 
         final Brand brand = brands.get(position);
         holder.nameText.setText(brand.getBrandName());
-        imageLoader.a("http://www.parts-mall.example/upl_imags/" + brand.getLogo(), holder.logo, FileCache.getImageOptions(ImageType.TYPE_IMAGE_PRODUCT));
+        imageLoader.displayImage("http://www.parts-mall.example/upl_imags/" + brand.getLogo(), holder.logo, FileCache.getImageOptions(ImageType.TYPE_IMAGE_PRODUCT));
         holder.container.setOnClickListener(new BrandClickListener(this, brand));
 
         return convertView;

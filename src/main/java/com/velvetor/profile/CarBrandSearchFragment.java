@@ -69,7 +69,7 @@ public class CarBrandSearchFragment extends BaseFragment implements TextWatcher,
             if (inputMethodManager != null && inputMethodManager.isActive()) {
                 inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
-            d().a().a(this).a();
+            getFragmentManager().beginTransaction().remove(this).commit();
             break;
 
         default:

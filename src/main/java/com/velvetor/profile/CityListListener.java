@@ -16,8 +16,8 @@ class CityListListener implements x<ArrayList<TopicList>> {
 
     @Override
     public void a(ArrayList<TopicList> list) {
-        presenter.cityDialog = AreaPopup.create(presenter.getContext(), presenter.cityText, 3);
+        presenter.cityDialog = AreaPopup.create(presenter.getActivity(), presenter.cityText, 3);
         presenter.cityDialog.updateList(list.get(0).getData());
-        presenter.cityDialog.configure();
+        presenter.cityDialog.show();
     }
 }

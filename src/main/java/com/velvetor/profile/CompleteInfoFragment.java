@@ -177,7 +177,7 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bindViews(view);
         setupListeners();
-        int flag = b().getIntent().getIntExtra("flag", 0);
+        int flag = getActivity().getIntent().getIntExtra("flag", 0);
 
         if (flag == 1) {
             addRequest(ApiRequests.loadRegisterInfo(Integer.parseInt(prefs.getTempToken()), new RegionCallback(this), new SilentInfoErrorCallback(
@@ -260,7 +260,7 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
                 deliveryDistrict = "" + address.getCounty();
             }
 
-            int tag = b().getIntent().getIntExtra("flag", 0);
+            int tag = getActivity().getIntent().getIntExtra("flag", 0);
             if (tag == 1) {
                 addRequest(ApiRequests.updateRegisterInfo(userInfo.getCid()+"", prefs.getTempToken(), realname, infoProvince, infoCity,
                         infoDistrict, address1, licenceNo, email, deliveryProvince, deliveryCity, deliveryDistrict, address2, consignee,

@@ -16,8 +16,8 @@ class ProvinceListListener implements x<ArrayList<TopicList>> {
 
     @Override
     public void a(ArrayList<TopicList> list) {
-        presenter.provinceDialog = AreaPopup.create(presenter.getContext(), presenter.provinceText, 3);
+        presenter.provinceDialog = AreaPopup.create(presenter.getActivity(), presenter.provinceText, 3);
         presenter.provinceDialog.updateList(list.get(0).getData());
-        presenter.provinceDialog.configure();
+        presenter.provinceDialog.show();
     }
 }

@@ -19,7 +19,7 @@ class RegionErrorToast implements w {
 
     @Override
     public void a(ac volleyError) {
-        Toast.makeText(fragment.b(), "获取地区列表失败！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "获取地区列表失败！", Toast.LENGTH_SHORT).show();
     }
 
 }

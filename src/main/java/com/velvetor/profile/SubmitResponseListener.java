@@ -20,7 +20,7 @@ class SubmitResponseListener implements x<Object> {
             res = (ResponseMessage) response;
             presenter.showToast(res.getMessage());
             if (res.getMessage().equals("提交成功")) {
-                presenter.startActivity(new Intent(presenter.getContext(), CompleteInfoActivity.class));
+                presenter.startActivity(new Intent(presenter.getActivity(), CompleteInfoActivity.class));
                 presenter.finishIfNotLogin();
             }
         }

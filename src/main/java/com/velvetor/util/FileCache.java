@@ -5,9 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Log;
 
-import com.c.a.b.a.e;
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.velvetor.R;
 
 import java.io.File;
@@ -58,13 +57,13 @@ public class FileCache {
     return cacheDir;
   }
 
-  public static d_2 getImageOptions(ImageType type) {
+  public static DisplayImageOptions getImageOptions(ImageType type) {
     // Only TYPE_IMAGE_PRODUCT has options; any other type returns null, and a null type throws.
     if (type.equals(ImageType.TYPE_IMAGE_PRODUCT))
-      return new f_2().a(true).a(e.EXACTLY_STRETCHED)
-          .a(R.drawable.background_gray).c(R.drawable.background_gray)
-          .b(R.drawable.background_gray).a(Bitmap.Config.RGB_565).b(true).c(true)
-          .d(true).a();
+      return new DisplayImageOptions.Builder().resetViewBeforeLoading(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+          .showImageOnLoading(R.drawable.background_gray).showImageOnFail(R.drawable.background_gray)
+          .showImageForEmptyUri(R.drawable.background_gray).bitmapConfig(Bitmap.Config.RGB_565).cacheInMemory(true).cacheOnDisk(true)
+          .considerExifParams(true).build();
     else
       return null;
   }

@@ -20,7 +20,7 @@ class AutoScrollHandler extends Handler {
     switch (message.what) {
       case 0:
         pager.scrollOnce();
-        AutoScrollViewPager.access$100(pager,pager.interval);
+        pager.sendScrollMessage(pager.interval);
         break;
     }
   }

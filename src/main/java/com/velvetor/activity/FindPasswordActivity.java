@@ -1,0 +1,30 @@
+package com.velvetor.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvetor.R;
+
+/**
+ * 找回密码页面, opened from the login screen. There is no password recovery request to send.
+ */
+public class FindPasswordActivity extends BaseActivity implements View.OnClickListener {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.find_password_activity);
+		((TextView) findViewById(R.id.title_text)).setText("找回密码");
+		findViewById(R.id.img_back).setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.img_back:
+			finish();
+			break;
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package me.maxwin.view;
+
+/**
+ * The refresh listener of XListView (the onRefresh half of the upstream IXListViewListener).
+ */
+public interface a_2 {
+
+    /** Called when the list is pulled down at the top and let go. */
+    void f();
+}

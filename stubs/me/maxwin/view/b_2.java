@@ -1,0 +1,10 @@
+package me.maxwin.view;
+
+/**
+ * The load-more listener of XListView (the onLoadMore half of the upstream IXListViewListener).
+ */
+public interface b_2 {
+
+    /** Called when the last row is reached while load-more is enabled. */
+    void g();
+}
