@@ -1,0 +1,135 @@
+package com.velvetor;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvetor.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+/**
+ * Starts a fresh replacement server for each test and points the app at it through the JVM's
+ * proxy setting; helpers drive screens and wait for the server's replies on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String USER = "13800138000";
+    protected static final String PASSWORD = "123456";
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ShopServer();
+        int port = server.start();
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("http.nonProxyHosts", "");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, while Volley's threads talk to the server. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Starts the activity that the given one asked for last. */
+    protected static Activity startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            fail("no activity started");
+        }
+        return startNext(next);
+    }
+
+    private static Activity startNext(Intent next) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Starts the activity of the tab that is current now. Robolectric's TabHost keeps each tab's
+     * content intent instead of embedding the activity, so the test starts it as the host would.
+     */
+    protected static Activity currentTab(TabActivity main) {
+        Intent content = shadowOf(shadowOf(main.getTabHost()).getCurrentTabSpec()).getContentAsIntent();
+        return startNext(content);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in through the login screen, as a user would. */
+    protected void logIn() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.txt_account, USER);
+        type(login, R.id.txt_password, PASSWORD);
+        click(login, R.id.txt_login);
+        waitForToast("登录成功");
+    }
+}
