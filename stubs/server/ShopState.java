@@ -663,7 +663,7 @@ class ShopState {
     }
 
     Object orders(Map<String, String> p) {
-        return user(p).orders.stream().map(o -> map("oid", o.oid, "sum_price", o.order.sum_price, "post_date", o.post_date,
+        return user(p).orders.stream().skip((long) (Math.max(1, num(p, "page")) - 1) * PAGE).limit(PAGE).map(o -> map("oid", o.oid, "sum_price", o.order.sum_price, "post_date", o.post_date,
                 "o_status", o.o_status, "d_name", o.order.d_name,
                 "prds", o.orderLines.stream().map(l -> map("shop_name", l.name, "p_no", l.p_no, "pid", l.pid, "type", l.type))
                         .collect(Collectors.toList())))
