@@ -10,7 +10,7 @@ import android.view.View;
 
 /**
  * Letter index drawn down the side of a list. Touching or sliding onto a letter passes its section
- * index to the OnSelectListener; the index may fall outside the sections at the ends.
+ * index to the OnSelectListener.
  */
 public class SideBar extends View {
 
@@ -59,7 +59,7 @@ public class SideBar extends View {
 			selected = -1;
 			break;
 		default:
-			int index = (int) Math.floor(event.getY() / getHeight() * sections.length);
+			int index = Math.max(0, Math.min(sections.length - 1, (int) Math.floor(event.getY() / getHeight() * sections.length)));
 			if (index != selected) {
 				selected = index;
 				if (listener != null) {
