@@ -1,22 +1,13 @@
 package com.velvetor.activity;
 
-import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Opens every link inside the same WebView instead of handing it to a browser.
+ * Keeps the links of the promotion page inside their WebView: with a client set, the WebView loads
+ * them itself instead of handing them to a browser.
  */
 class ActivityDetailWebViewClient extends WebViewClient {
 
-	final ActivityDetailActivity activity;
-
 	ActivityDetailWebViewClient(ActivityDetailActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
-		return true;
 	}
 }

@@ -14,7 +14,7 @@ public class CompleteInfoActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.complete_info_activity);
+		setContentView(R.layout.after_sale_activity);
 		((TextView) findViewById(R.id.title_text)).setText("提交成功");
 		findViewById(R.id.img_back).setOnClickListener(this);
 	}

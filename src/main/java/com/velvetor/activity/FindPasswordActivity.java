@@ -14,7 +14,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.find_password_activity);
+		setContentView(R.layout.after_sale_activity);
 		((TextView) findViewById(R.id.title_text)).setText("找回密码");
 		findViewById(R.id.img_back).setOnClickListener(this);
 	}
