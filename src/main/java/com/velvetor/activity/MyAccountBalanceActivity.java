@@ -19,6 +19,7 @@ public class MyAccountBalanceActivity extends BaseActivity implements View.OnCli
         setContentView(R.layout.my_point_activity);
 
         ((TextView)findViewById(R.id.title_text)).setText("余额");
+        ((TextView)findViewById(R.id.point_label)).setText("当前余额");
         balanceText = (TextView) findViewById(R.id.point_text);
         findViewById(R.id.img_back).setOnClickListener(this);
         balanceText.setText(getIntent().getStringExtra("balance"));
