@@ -333,6 +333,7 @@ public class OrderInfoActivity extends BaseActivity implements
 		if (position != 0) {
 
 			couponId = coupons.get(position - 1).getCid();
+			useCoupon = 1;
 			payableAmount += couponFee; // 先退回之前所选优惠券的金额
 			couponFee = coupons.get(position - 1).getCost();
 			couponFeeText.setText("" + couponFee);
