@@ -8,9 +8,15 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.a.a.p;
+import com.a.a.w;
+import com.a.a.x;
 import com.velvetor.activity.LoginActivity;
+import com.velvetor.activity.MineActivity;
+import com.velvetor.api.ApiRequests;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
@@ -122,6 +129,37 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Rows of a list without its header and footer views. */
+    protected static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    protected static View row(ListView list, int i) {
+        return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+    }
+
+    /** Sends one of the app's own requests through its queue and waits for the reply. */
+    protected static void call(BiFunction<x<Object>, w, p> request) {
+        Object[] reply = {null};
+        HptApplication.addToRequestQueue(request.apply(r -> reply[0] = r, e -> reply[0] = e));
+        waitUntil(() -> reply[0] != null);
+    }
+
+    protected static void addToCart(int pid, int n) {
+        call((ok, err) -> ApiRequests.addToCart(pid, n, 1, ok, err));
+    }
+
+    /** Opens the screen behind one of the Mine tab's entries. */
+    protected static Activity fromMine(int entry) {
+        MineActivity mine = start(MineActivity.class);
+        click(mine, entry);
+        return startNext(mine);
     }
 
     /** Logs in through the login screen, as a user would. */

@@ -59,15 +59,6 @@ public class BrowseJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Rows of a list without its header and footer views. */
-    static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    static View row(ListView list, int i) {
-        return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
-    }
-
     static String rowText(ListView list, int i, int id) {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();
     }

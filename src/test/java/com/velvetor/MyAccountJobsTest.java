@@ -20,37 +20,20 @@ import com.velvetor.activity.AfterSaleActivity;
 import com.velvetor.activity.MainTabActivity;
 import com.velvetor.activity.MineActivity;
 import com.velvetor.activity.MyAccountActivity;
+import com.velvetor.api.ApiRequests;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
-import server.ShopServer;
 
 public class MyAccountJobsTest extends AppTestBase {
 
-    /** Setup: places n orders of one product for the seed account through the server's API. */
-    static void placeOrders(ShopServer server, int n, int pid, String payment) throws Exception {
-        String token = server.account(USER).get("token").getAsString();
+    /** Setup: the logged-in user orders one piece of a product n times, through the app's requests. */
+    static void placeOrders(int n, int pid, int coupon, int balance, int score) {
         for (int i = 0; i < n; i++) {
-            post(server, "shoppingcar?idnum=1&pid=" + pid + "&token=" + token);
-            post(server, "order?delivery_type=1&pay_type=1&token=" + token + payment);
-        }
-    }
-
-    private static void post(ShopServer server, String path) throws Exception {
-        URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), server.port(), "/api/" + path);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(reply, reply.startsWith("{\"status\":1"));
+            addToCart(pid, 1);
+            call((ok, err) -> ApiRequests.placeOrder(1, 1, coupon > 0 ? 1 : 0, coupon, balance, score, ok, err));
         }
     }
 
@@ -58,31 +41,13 @@ public class MyAccountJobsTest extends AppTestBase {
         return (ListView) a.findViewById(id);
     }
 
-    static int rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    static View row(ListView list, int i) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(i, null, list);
-    }
-
     static TextView footer(ListView list) {
         HeaderViewListAdapter a = (HeaderViewListAdapter) list.getAdapter();
         return (TextView) ((ViewGroup) a.getView(a.getCount() - 1, null, list)).getChildAt(0);
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static String label(View slot) {
         return ((TextView) ((ViewGroup) slot.getParent()).getChildAt(0)).getText().toString();
-    }
-
-    private static Activity fromMine(int entry) {
-        MineActivity mine = start(MineActivity.class);
-        click(mine, entry);
-        return startNext(mine);
     }
 
     private JsonObject order(int i) {
@@ -93,7 +58,7 @@ public class MyAccountJobsTest extends AppTestBase {
     @Test
     public void listMyOrders() throws Exception {
         logIn();
-        placeOrders(server, 21, 1021616, "");
+        placeOrders(21, 1021616, 0, 0, 0);
         Activity orders = fromMine(R.id.orders);
         ListView list = list(orders, R.id.order_list);
         waitUntil(() -> rows(list) == 20);
@@ -117,7 +82,7 @@ public class MyAccountJobsTest extends AppTestBase {
     @Test
     public void viewOrderDetails() throws Exception {
         logIn();
-        placeOrders(server, 1, 1021633, "&use_coupon=1&coupons=1&use_cx_score=1&pay_type_leave=1");
+        placeOrders(1, 1021633, 1, 1, 1);
         Activity orders = fromMine(R.id.orders);
         ListView list = list(orders, R.id.order_list);
         waitUntil(() -> rows(list) == 1);

@@ -48,7 +48,7 @@ public class MyAccountRulesTest extends AppTestBase {
     @Test
     public void shortOrderPageEndsLoadMore() throws Exception {
         logIn();
-        MyAccountJobsTest.placeOrders(server, 2, 1021616, "");
+        MyAccountJobsTest.placeOrders(2, 1021616, 0, 0, 0);
         Activity orders = start(MyOrdersActivity.class);
         ListView list = list(orders, R.id.order_list);
         waitUntil(() -> rows(list) == 2);

@@ -11,9 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.a.a.p;
-import com.a.a.w;
-import com.a.a.x;
 import com.velvetor.activity.OrderInfoActivity;
 import com.velvetor.activity.ProductInfoActivity;
 import com.velvetor.activity.ShoppingCarActivity;
@@ -22,19 +19,8 @@ import com.velvetor.view.NumPickEditText;
 
 import org.junit.Test;
 
-import java.util.function.BiFunction;
 
 public class OrderRulesTest extends AppTestBase {
-
-    private static void call(BiFunction<x<Object>, w, p> request) {
-        Object[] reply = {null};
-        HptApplication.addToRequestQueue(request.apply(r -> reply[0] = r, e -> reply[0] = e));
-        waitUntil(() -> reply[0] != null);
-    }
-
-    private static void addToCart(int pid, int n) {
-        call((ok, err) -> ApiRequests.addToCart(pid, n, 1, ok, err));
-    }
 
     private void untick(int... lines) {
         StringBuilder ids = new StringBuilder();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.velvetor.activity.MainTabActivity;
 

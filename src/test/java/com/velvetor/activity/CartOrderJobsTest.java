@@ -19,15 +19,10 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.a.a.p;
-import com.a.a.w;
-import com.a.a.x;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvetor.AppTestBase;
-import com.velvetor.HptApplication;
 import com.velvetor.R;
 import com.velvetor.api.ApiRequests;
 import com.velvetor.view.NumPickEditText;
@@ -38,20 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiFunction;
 
 public class CartOrderJobsTest extends AppTestBase {
     private static final int OIL = 1021633, OIL2 = 1021612;
-
-    private static void call(BiFunction<x<Object>, w, p> request) {
-        Object[] reply = {null};
-        HptApplication.addToRequestQueue(request.apply(r -> reply[0] = r, e -> reply[0] = e));
-        waitUntil(() -> reply[0] != null);
-    }
-
-    private static void addToCart(int pid, int n) {
-        call((ok, err) -> ApiRequests.addToCart(pid, n, 1, ok, err));
-    }
 
     private void untick(int line) {
         call((ok, err) -> ApiRequests.setCartItemChecked("" + cartLine(line).get("cart_id").getAsInt(), 0, ok, err));
@@ -71,23 +55,13 @@ public class CartOrderJobsTest extends AppTestBase {
         return list;
     }
 
-    private static View row(ListView list, int position) {
+    private static View child(ListView list, int position) {
         shadowOf(list).populateItems();
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static Activity openFromMine(int id) {
-        MineActivity mine = start(MineActivity.class);
-        click(mine, id);
-        return startNext(mine);
-    }
-
     private static ShoppingCarActivity openCart() {
-        ShoppingCarActivity cart = (ShoppingCarActivity) openFromMine(R.id.image_action);
+        ShoppingCarActivity cart = (ShoppingCarActivity) fromMine(R.id.image_action);
         waitUntil(() -> cart.cartItems != null);
         return cart;
     }
@@ -126,7 +100,7 @@ public class CartOrderJobsTest extends AppTestBase {
         logIn();
         SortOrderActivity list = start(SortOrderActivity.class, new Intent().putExtra("way", 0).putExtra("sort_id", 1020303));
         waitUntil(() -> !list.products.isEmpty());
-        row(list.listView, 1).findViewById(R.id.add_to_shopping_car).performClick();
+        child(list.listView, 1).findViewById(R.id.add_to_shopping_car).performClick();
         waitForToast("加入购物车成功");
         assertEquals(list.products.get(0).getPid(), cartLine(0).get("prd_id").getAsInt());
         assertEquals(1, cartLine(0).get("quantity").getAsInt());
@@ -152,9 +126,9 @@ public class CartOrderJobsTest extends AppTestBase {
             int id = pid;
             call((ok, err) -> ApiRequests.addCollection(id, ok, err));
         }
-        CollectionActivity favs = (CollectionActivity) openFromMine(R.id.collection);
+        CollectionActivity favs = (CollectionActivity) fromMine(R.id.collection);
         waitUntil(() -> favs.items.size() == 20);
-        assertEquals(server.product(OIL2 + 20).get("name").getAsString(), text(row(favs.listView, 1), R.id.brand));
+        assertEquals(server.product(OIL2 + 20).get("name").getAsString(), text(child(favs.listView, 1), R.id.brand));
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) favs.listView.getAdapter();
         View footer = ((ViewGroup) adapter.getView(adapter.getCount() - 1, null, favs.listView)).getChildAt(0);
         assertEquals(View.VISIBLE, footer.getVisibility());
@@ -169,9 +143,9 @@ public class CartOrderJobsTest extends AppTestBase {
     public void removeFavourite() {
         logIn();
         call((ok, err) -> ApiRequests.addCollection(OIL, ok, err));
-        CollectionActivity favs = (CollectionActivity) openFromMine(R.id.collection);
+        CollectionActivity favs = (CollectionActivity) fromMine(R.id.collection);
         waitUntil(() -> favs.items.size() == 1);
-        row(favs.listView, 1).findViewById(R.id.delete).performClick();
+        child(favs.listView, 1).findViewById(R.id.delete).performClick();
         waitUntil(() -> favs.items.isEmpty());
         assertEquals(0, server.account(USER).getAsJsonArray("collections").size());
     }
@@ -181,9 +155,9 @@ public class CartOrderJobsTest extends AppTestBase {
     public void addFavouriteToCart() {
         logIn();
         call((ok, err) -> ApiRequests.addCollection(OIL, ok, err));
-        CollectionActivity favs = (CollectionActivity) openFromMine(R.id.collection);
+        CollectionActivity favs = (CollectionActivity) fromMine(R.id.collection);
         waitUntil(() -> favs.items.size() == 1);
-        row(favs.listView, 1).findViewById(R.id.buy).performClick();
+        child(favs.listView, 1).findViewById(R.id.buy).performClick();
         waitForToast("加入购物车成功");
         assertEquals(OIL, cartLine(0).get("prd_id").getAsInt());
         assertEquals(1, cartLine(0).get("quantity").getAsInt());
@@ -197,7 +171,7 @@ public class CartOrderJobsTest extends AppTestBase {
         ActivityActivity acts = (ActivityActivity) currentTab(main);
         waitUntil(() -> acts.listView.getAdapter() != null);
         assertEquals(3, acts.listView.getAdapter().getCount() - 2);
-        View first = row(acts.listView, 1);
+        View first = child(acts.listView, 1);
         assertEquals("机油保养季", text(first, R.id.activity_name));
         assertEquals("全合成机油限时优惠", text(first, R.id.activity_summary));
     }
@@ -211,7 +185,7 @@ public class CartOrderJobsTest extends AppTestBase {
         untick(1);
         ShoppingCarActivity cart = openCart();
         assertEquals("￥ 268.00", total());
-        assertEquals("驰力半合成机油 10W-40 4L", text(row(cart.listView, 2), R.id.txt_product_name));
+        assertEquals("驰力半合成机油 10W-40 4L", text(child(cart.listView, 2), R.id.txt_product_name));
         click(cart, R.id.img_back);
         assertTrue(cart.isFinishing());
         openCart();
@@ -226,7 +200,7 @@ public class CartOrderJobsTest extends AppTestBase {
         addToCart(OIL2, 2);
         ShoppingCarActivity cart = openCart();
         assertEquals("￥ 584.00", total());
-        cart.listView.performItemClick(row(cart.listView, 1), 1, 0);
+        cart.listView.performItemClick(child(cart.listView, 1), 1, 0);
         waitUntil(() -> statuses().equals(List.of(0, 2)) && cart.cartItems.get(0).getStatus() == 0);
         assertEquals("￥ 316.00", total());
         click(cart, R.id.txt_all_choose);
@@ -243,7 +217,7 @@ public class CartOrderJobsTest extends AppTestBase {
         logIn();
         addToCart(OIL, 2);
         ShoppingCarActivity cart = openCart();
-        NumPickEditText num = row(cart.listView, 1).findViewById(R.id.txt_num);
+        NumPickEditText num = child(cart.listView, 1).findViewById(R.id.txt_num);
         num.plusButton.performClick();
         waitUntil(() -> num.editText.getText().toString().equals("3"));
         assertEquals(3, cartLine(0).get("quantity").getAsInt());
@@ -292,12 +266,12 @@ public class CartOrderJobsTest extends AppTestBase {
         click(cart, R.id.txt_check);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(cart).getNextStartedActivity());
-        cart.listView.performItemClick(row(cart.listView, 1), 1, 0);
+        cart.listView.performItemClick(child(cart.listView, 1), 1, 0);
         waitUntil(() -> cart.cartItems.get(0).getStatus() == 2);
         click(cart, R.id.txt_check);
         ReceivingAddressActivity pick = (ReceivingAddressActivity) startNext(cart);
         waitUntil(() -> pick.addressAdapter != null);
-        View second = row(pick.addressList, 2);
+        View second = child(pick.addressList, 2);
         assertEquals("李华", text(second, R.id.txt_name));
         assertEquals("建国路88号", text(second, R.id.txt_address));
         second.performClick();
@@ -321,7 +295,7 @@ public class CartOrderJobsTest extends AppTestBase {
         assertTrue(text(order, R.id.txt_d_address).endsWith("天河路100号"));
         ListView products = order.findViewById(R.id.listView_pros);
         assertEquals(1, products.getAdapter().getCount() - 2);
-        assertEquals(server.product(OIL).get("name").getAsString(), text(row(products, 1), R.id.txt_product_name));
+        assertEquals(server.product(OIL).get("name").getAsString(), text(child(products, 1), R.id.txt_product_name));
         AdapterView<?> delivery = order.findViewById(R.id.gridview), pays = order.findViewById(R.id.gridview_pays);
         assertEquals(3, delivery.getAdapter().getCount());
         assertTrue(((Checkable) delivery.getChildAt(0).findViewById(R.id.txt_delivery_name)).isChecked());
