@@ -135,9 +135,9 @@ public abstract class AppTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Rows of a list without its header and footer views. */
+    /** Rows of a list without its header and footer views; none before its adapter is set. */
     protected static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     protected static View row(ListView list, int i) {
