@@ -99,7 +99,7 @@ public class MyAccountJobsTest extends AppTestBase {
         assertEquals(pay.get("d_province_name").getAsString() + "," + pay.get("d_city_name").getAsString() + ","
                 + pay.get("d_county_name").getAsString() + ",天河路100号", text(detail, R.id.address));
         int[] slots = {R.id.product_price, R.id.deliver__price, R.id.paper_price, R.id.point_price, R.id.online_price};
-        String[] labels = {"商品总价", "运费", "优惠券", "积分抵扣", "在线支付"};
+        String[] labels = {"商品总价", "运费", "优惠券", "积分抵扣", "余额支付"};
         String[] amounts = {"268.0", "10.0", "20.0", "200.0", "58.0"};
         for (int i = 0; i < slots.length; i++) {
             View slot = detail.findViewById(slots[i]);

@@ -38,8 +38,8 @@ public class OrderInfoActivity extends BaseActivity implements
 
 	private TextView nameText, addressText, mobileText, couponNumText,
 			scoreText, totalText, scoreFeeText, titleText,
-			couponFeeText, balanceText, balanceFeeText, checkText, payTotalText;
-	public static TextView deliveryFeeText;
+			couponFeeText, balanceText, balanceFeeText, checkText;
+	public static TextView deliveryFeeText, payTotalText;
 	private LinearLayout addressLayout;
 
 	private ScrollGridView deliveryGrid, payGrid;

@@ -30,6 +30,9 @@ class DeliveryClickListener implements View.OnClickListener {
 			OrderInfoActivity.shopId = item.getDrid();
 			OrderInfoActivity.deliveryDescText.setText(item.getDescription());
 			OrderInfoActivity.deliveryFeeText.setText("配送费用：￥" + item.getDeliveryFee());
+			OrderInfoActivity.payableAmount += item.getDeliveryFee() - OrderInfoActivity.deliveryFee;
+			OrderInfoActivity.deliveryFee = item.getDeliveryFee();
+			OrderInfoActivity.payTotalText.setText(String.format("应付款金额：￥ %.1f", OrderInfoActivity.payableAmount));
 		}
 		// Every key is cleared before this position is set, so at most one entry is true.
 		// notifyDataSetChanged then redraws the other rows unchecked.

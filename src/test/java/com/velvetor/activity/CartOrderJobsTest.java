@@ -308,6 +308,10 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("商品金额：￥536.0", text(order, R.id.txt_total));
         assertEquals("10.0", text(order, R.id.txt_delivery_fee));
         assertEquals("应付款金额：￥ 546.0", text(order, R.id.txt_pay_total));
+        delivery.getChildAt(1).findViewById(R.id.txt_delivery_name).performClick();
+        assertEquals("应付款金额：￥ 556.0", text(order, R.id.txt_pay_total));
+        delivery.getChildAt(2).findViewById(R.id.txt_delivery_name).performClick();
+        assertEquals("应付款金额：￥ 536.0", text(order, R.id.txt_pay_total));
     }
 
     /** J37: placing the order creates it on the server with the deductions and closes cart and order page. */
