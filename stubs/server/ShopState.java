@@ -59,7 +59,7 @@ class ShopState {
     static class OrderLine { int pid, type, quantity; String p_no, name; double shop_price, amount; }
     static class Notice { String des_date, content; }
     static class Order { int oid; String post_date, o_status, pay_type_name; Payment order; List<OrderLine> orderLines; List<Notice> orderStoLogs; }
-    static class Complaint { int id, type; String title, content, post_date; }
+    static class Complaint { int id, type; String title, content, mobile, post_date; }
     static class User {
         int mid, score, selected;
         String mobile, pwd;
@@ -480,6 +480,7 @@ class ShopState {
         c.type = type;
         c.title = text(p, "title");
         c.content = text(p, "content");
+        c.mobile = text(p, "mobile");
         c.post_date = now();
         u.complaints.add(c);
         return message("提交成功");

@@ -152,13 +152,14 @@ public class HptApplication extends Application implements Thread.UncaughtExcept
 
     /**结束程序运行*/
     public void exitApp() {
-        // Activities are finished before the process is killed. Any exception is swallowed and the
-        // method returns normally.
+        // Activities are finished before the process is killed. An exception while finishing them is
+        // swallowed, and the process is killed all the same.
         try {
             finishAllActivities();
-            android.os.Process.killProcess(android.os.Process.myPid());
         } catch (Exception e) {
 
+        } finally {
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
 

@@ -115,6 +115,8 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void submitInfoForAudit() {
         RegisterActivity reg = register(NEW);
+        click(reg, R.id.txt_submit);
+        waitForToast("请完整填写资料");
         pickAreas(reg, R.id.txt_city1, "广东省", "广州市", "天河区");
         type(reg, R.id.txt_realname, "李雷");
         type(reg, R.id.txt_address1, "体育西路1号");
@@ -150,7 +152,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(server.account(PENDING).get("token").getAsString(), prefs().getToken());
     }
 
-    /** J8: a rejected account is sent from Mine to the filled form, and the resubmission awaits audit again. */
+    /** J8: a rejected account is sent from Mine to the filled form, and the resubmission, with a newly picked delivery area, awaits audit again. */
     @Test
     public void rejectedInfoIsResubmitted() {
         awaitingAudit(REJECTED);
@@ -164,12 +166,14 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("赵敏", text(reg, R.id.txt_realname));
         assertEquals("广东省深圳市南山区", text(reg, R.id.txt_city1));
         type(reg, R.id.txt_licenceno, "440305000067890");
+        pickAreas(reg, R.id.txt_city2, "北京市", "北京市", "朝阳区");
         click(reg, R.id.txt_submit);
         waitForToast("提交成功");
         JsonObject profile = server.account(REJECTED).getAsJsonObject("profile");
         assertEquals(0, profile.get("status").getAsInt());
         assertEquals("440305000067890", profile.get("licenceno").getAsString());
         assertEquals(440305, profile.get("districtid").getAsInt());
+        assertEquals(110105, server.account(REJECTED).getAsJsonArray("consignees").get(0).getAsJsonObject().get("county").getAsInt());
         assertEquals(CompleteInfoActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -200,7 +204,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(change.isFinishing());
     }
 
-    /** J11: logging out after the confirm dialog clears the token, opens login and selects the home tab. */
+    /** J11: logging out after the confirm dialog clears the token and the stored password, opens login and selects the home tab. */
     @Test
     public void logoutClearsToken() {
         logIn();
@@ -215,6 +219,7 @@ public class AccountJobsTest extends AppTestBase {
         confirm.findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", prefs().getToken());
+        assertEquals("", prefs().getPassword());
         assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         assertEquals("HOME_TAB", main.getTabHost().getCurrentTabTag());
     }

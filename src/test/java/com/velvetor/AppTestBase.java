@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +52,20 @@ public abstract class AppTestBase {
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(port));
         System.setProperty("http.nonProxyHosts", "");
+    }
+
+    /** Points the app at a loopback port where nothing listens, as when the network is down. */
+    protected static void offline() {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Points the app back at the replacement server. */
+    protected void online() {
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
     @After

@@ -1,11 +1,14 @@
 package com.velvetor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,21 +25,27 @@ import com.google.gson.Gson;
 import com.velvetor.activity.ActivityDetailActivity;
 import com.velvetor.activity.CarBrandActivity;
 import com.velvetor.activity.CarTypeActivity;
+import com.velvetor.activity.HomeActivity;
 import com.velvetor.activity.MainTabActivity;
 import com.velvetor.activity.ProductInfoActivity;
 import com.velvetor.activity.SearchActivity;
 import com.velvetor.activity.SortOrderActivity;
 import com.velvetor.adapter.HomepageAdapter;
 import com.velvetor.model.AdItem;
+import com.velvetor.view.NumPickEditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class BrowseJobsTest extends AppTestBase {
@@ -79,7 +88,7 @@ public class BrowseJobsTest extends AppTestBase {
         return start(SortOrderActivity.class, intent);
     }
 
-    /** J12: the home page shows banners and six hot products that open their pages, with prices once the user logs in. */
+    /** J12: the home page shows banners and six hot products that open their pages, with prices once the user logs in; a failed load says so, and a closed home leaves the event bus. */
     @Test
     public void browseHomePage() {
         Activity home = home();
@@ -92,6 +101,12 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("￥328.0", text(home, HOT_PRICES[0]));
         click(home, R.id.lay_hot_prd6);
         assertEquals(1021629, next(home, ProductInfoActivity.class).getIntExtra("pid", 0));
+        offline();
+        ActivityController<HomeActivity> failed = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitForToast("服务器错误");
+        assertNull(shadowOf(failed.get()).getNextStartedActivity());
+        failed.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(failed.get()));
     }
 
     /** J13: a banner with a plain link opens the keyword product list for it; an http link opens the promotion page. */
@@ -203,9 +218,14 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("恒盾免维护蓄电池 12V 60Ah", rowText(list, 0, R.id.name));
     }
 
-    /** J17: brand, series, displacement and year lead to the parts that fit the car. */
+    /** J17: brand, series, displacement and year lead to the parts that fit the car; a failed brand list closes its loading dialog. */
     @Test
     public void findPartsByVehicle() {
+        offline();
+        start(CarBrandActivity.class);
+        waitForToast("品牌列表获取失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        online();
         Activity models = tab(R.id.radio_models);
         click(models, R.id.search);
         assertEquals("请选择车型", ShadowToast.getTextOfLatestToast());
@@ -244,7 +264,7 @@ public class BrowseJobsTest extends AppTestBase {
         products(sortOrder(next), 12);
     }
 
-    /** J18: searching a brand by name lists the first match, which opens its series. */
+    /** J18: searching a brand by name lists the first match, which opens its series; a name without match empties the list. */
     @Test
     public void searchCarBrandByName() {
         Activity brands = start(CarBrandActivity.class);
@@ -257,6 +277,15 @@ public class BrowseJobsTest extends AppTestBase {
         row(found, 0).findViewById(R.id.car_brand).performClick();
         Intent next = next(brands, CarTypeActivity.class);
         assertEquals(2, next.getIntExtra("bid", 0));
+        boolean[] told = {false};
+        found.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
+        type(brands, R.id.editText, "无此品牌");
+        waitUntil(() -> told[0] && found.getAdapter().getCount() == 0);
         click(brands, R.id.cancel);
         assertEquals(null, brands.findViewById(R.id.editText));
     }
@@ -284,7 +313,7 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(3, rows(series));
     }
 
-    /** J20: the product list shows a page of 20, loads the next page and opens a product. */
+    /** J20: the product list shows a page of 20, loads the next page, also after a failed try, and opens a product. */
     @Test
     public void productList() {
         Activity page = sortOrder(new Intent().putExtra("way", 1).putExtra("search_words", "80101"));
@@ -293,6 +322,11 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.add_to_shopping_car).getVisibility());
         TextView footer = (TextView) ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
         assertEquals("查看更多", footer.getText().toString());
+        offline();
+        footer.performClick();
+        waitForToast("11");
+        assertEquals("查看更多", footer.getText().toString());
+        online();
         footer.performClick();
         waitUntil(() -> rows(list) == 22);
         assertEquals("没有更多数据了", footer.getText().toString());
@@ -335,7 +369,7 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals("恒盾免维护蓄电池 12V 60Ah", rowText(list, 0, R.id.name));
     }
 
-    /** J23: the product page shows name, codes, fitment and a hidden price, and checks the quantity against stock. */
+    /** J23: the product page shows name, codes, fitment and a hidden price, and checks the quantity against stock; a failed or refused load closes it. */
     @Test
     public void productDetails() {
         Activity info = start(ProductInfoActivity.class, new Intent().putExtra("pid", 1021632));
@@ -357,5 +391,18 @@ public class BrowseJobsTest extends AppTestBase {
         ShadowToast.reset();
         quantity.setText("");
         assertEquals("请输入有效的商品数量", ShadowToast.getTextOfLatestToast());
+        NumPickEditText num = info.findViewById(R.id.edit_pro_num);
+        num.minusButton.performClick();
+        num.plusButton.performClick();
+        assertEquals("", quantity.getText().toString());
+
+        Activity missing = start(ProductInfoActivity.class, new Intent().putExtra("pid", 1));
+        waitForToast("商品不存在");
+        assertTrue(missing.isFinishing());
+        offline();
+        Activity failed = start(ProductInfoActivity.class, new Intent().putExtra("pid", 1021632));
+        waitForToast("商品信息获取失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(failed.isFinishing());
     }
 }

@@ -85,13 +85,17 @@ public class BrowseRulesTest extends AppTestBase {
         waitForToast("11");
     }
 
-    /** Rule: a reply that is no JSON envelope goes to the error listener of either request kind. */
+    /**
+     * Rule: a reply that is no JSON envelope goes to the error listener of either request kind; a
+     * single-object request takes the first element of a data array, and an empty array is an error.
+     */
     @Test
     public void malformedReply() throws Exception {
         HttpServer canned = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         canned.createContext("/", ex -> {
-            byte[] reply = (ex.getRequestURI().getPath().endsWith("index") ? "{\"status\":1,\"data\":{\"ads\":5}}" : "<html>")
-                    .getBytes(StandardCharsets.UTF_8);
+            String path = ex.getRequestURI().getPath();
+            byte[] reply = (path.endsWith("index") ? "{\"status\":1,\"data\":{\"ads\":5}}" : path.endsWith("login") ? "{\"status\":1,\"data\":[\"t1\",\"t2\"]}"
+                    : path.endsWith("register") ? "{\"status\":1,\"data\":[]}" : "<html>").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(200, reply.length);
             ex.getResponseBody().write(reply);
@@ -106,6 +110,12 @@ public class BrowseRulesTest extends AppTestBase {
             List<Object> list = new ArrayList<>();
             send(ApiRequests.activities(list::add, list::add), list);
             assertTrue(list.get(0) instanceof com.a.a.o);
+            List<Object> token = new ArrayList<>();
+            send(ApiRequests.login(USER, PASSWORD, token::add, token::add), token);
+            assertEquals("t1", token.get(0));
+            List<Object> member = new ArrayList<>();
+            send(ApiRequests.register(USER, "0000", PASSWORD, member::add, member::add), member);
+            assertTrue(member.get(0) instanceof com.a.a.o);
         } finally {
             canned.stop(0);
         }

@@ -2,6 +2,7 @@ package com.velvetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,9 +127,15 @@ public class MyAccountJobsTest extends AppTestBase {
         assertEquals("2", text(account, R.id.discount_coupon_text));
     }
 
-    /** J41: balance and points pages show the account's values; the coupon page lists the server's coupons. */
+    /** J41: balance and points pages show the account's values, once it has arrived; the coupon page lists the server's coupons. */
     @Test
     public void balancePointsCoupons() {
+        offline();
+        MyAccountActivity early = start(MyAccountActivity.class);
+        click(early, R.id.balance);
+        click(early, R.id.point);
+        assertNull(shadowOf(early).getNextStartedActivity());
+        online();
         MyAccountActivity account = account();
         click(account, R.id.balance);
         Activity balance = startNext(account);
@@ -168,6 +175,7 @@ public class MyAccountJobsTest extends AppTestBase {
         assertEquals(3, c.get("type").getAsInt());
         assertEquals("发货慢", c.get("title").getAsString());
         assertEquals("等了一周", c.get("content").getAsString());
+        assertEquals("13800138000", c.get("mobile").getAsString());
     }
 
     /** J43: Messages opens with an empty list, after-sales opens with its title. */

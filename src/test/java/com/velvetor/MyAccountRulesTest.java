@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import com.velvetor.activity.FeedbackActivity;
 import com.velvetor.activity.MyAccountActivity;
 import com.velvetor.activity.MyOrdersActivity;
+import com.velvetor.api.ApiRequests;
 import com.velvetor.prefs.PrefsManager;
 
 import org.junit.Test;
@@ -44,14 +45,20 @@ public class MyAccountRulesTest extends AppTestBase {
         assertFalse(feedback.isFinishing());
     }
 
-    /** Orders paging: a first page of fewer than 20 turns load-more off and hides the footer. */
+    /** Orders list: a first page of fewer than 20 turns load-more off and hides the footer; a recycled row shows five thumbnails for six products. */
     @Test
     public void shortOrderPageEndsLoadMore() throws Exception {
         logIn();
         MyAccountJobsTest.placeOrders(2, 1021616, 0, 0, 0);
+        for (int pid = 1021614; pid < 1021620; pid++) {
+            addToCart(pid, 1);
+        }
+        call((ok, err) -> ApiRequests.placeOrder(1, 1, 0, 0, 0, 0, ok, err));
         Activity orders = start(MyOrdersActivity.class);
         ListView list = list(orders, R.id.order_list);
-        waitUntil(() -> rows(list) == 2);
+        waitUntil(() -> rows(list) == 3);
+        View six = list.getAdapter().getView(list.getHeaderViewsCount(), row(list, 1), list);
+        assertEquals(View.VISIBLE, six.findViewById(R.id.image5_layout).getVisibility());
         assertEquals(View.GONE, footer(list).getVisibility());
         footer(list).performClick();
         assertEquals("查看更多", footer(list).getText().toString());

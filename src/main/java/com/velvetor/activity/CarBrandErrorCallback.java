@@ -9,5 +9,7 @@ class CarBrandErrorCallback implements com.a.a.w {
 
     @Override
     public void a(com.a.a.ac volleyerror) {
+        activity.loadingDialog.dismiss();
+        activity.showToast("品牌列表获取失败");
     }
 }

@@ -9,5 +9,6 @@ class CarModelErrorCallback implements com.a.a.w {
 
     @Override
     public void a(com.a.a.ac volleyerror) {
+        activity.showToast("排量列表获取失败");
     }
 }

@@ -79,7 +79,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			String content = contentEdit.getText().toString();
 			if (validate()) {
 				addRequest(ApiRequests.submitComplaint(category + "", title,
-						content, new FeedbackSuccessCallback(this),
+						content, phoneEdit.getText().toString(), new FeedbackSuccessCallback(this),
 						new FeedbackErrorCallback(this)));
 			}
 

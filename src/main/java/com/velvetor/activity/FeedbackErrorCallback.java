@@ -9,5 +9,6 @@ class FeedbackErrorCallback implements com.a.a.w {
 
     @Override
     public void a(com.a.a.ac volleyerror) {
+        activity.showToast("意见反馈失败");
     }
 }

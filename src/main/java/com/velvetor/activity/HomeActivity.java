@@ -72,10 +72,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
   private ImageView hotImage4;
   /**
-   * Public and static, and reassigned on every onCreate, so it refers to the most recently created
-   * home screen.
+   * Set in onCreate; the data callbacks end its refresh.
    */
-  public static PullToRefreshScrollView scrollView ;
+  public PullToRefreshScrollView scrollView ;
   private long lastBackPressTime = 0;
 
   /**
@@ -275,8 +274,8 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void onResume() {
+    super.onResume();
     // bannerPager stays null until the first data load calls setupBanner.
     if (bannerPager != null) {
       bannerPager.startAutoScroll();
@@ -289,6 +288,12 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     if (bannerPager != null) {
       bannerPager.stopAutoScroll();
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
   }
 
   // a second back press within two seconds exits the app

@@ -26,8 +26,8 @@ class HomeDataCallback implements com.a.a.x<Object> {
             activity.hotProducts = homeData.getHotProducts();
             activity.bindHotProducts();
             activity.setupBanner();
-            if (HomeActivity.scrollView.isRefreshing()) {
-            	HomeActivity.scrollView.onRefreshComplete();
+            if (activity.scrollView.isRefreshing()) {
+            	activity.scrollView.onRefreshComplete();
             }
         }
     }

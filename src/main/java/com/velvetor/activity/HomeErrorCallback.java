@@ -1,7 +1,5 @@
 package com.velvetor.activity;
 
-import android.content.Intent;
-
 class HomeErrorCallback implements com.a.a.w {
     final HomeActivity activity;
 
@@ -11,6 +9,9 @@ class HomeErrorCallback implements com.a.a.w {
 
     @Override
     public void a(com.a.a.ac volleyerror) {
-        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.showToast("服务器错误");
+        if (activity.scrollView.isRefreshing()) {
+            activity.scrollView.onRefreshComplete();
+        }
     }
 }

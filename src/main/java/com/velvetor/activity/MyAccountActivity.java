@@ -46,16 +46,18 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.balance:
-                // account must be non-null here, because both extras are built from it when the
-                // entry is clicked. The balance is passed preformatted with a "￥" prefix.
-                startActivity(new Intent(this, MyAccountBalanceActivity.class)
-                        .putExtra("balance", "￥" + account.getBalance()));
+                // Both extras are built from account, so the entries do nothing until it has
+                // arrived. The balance is passed preformatted with a "￥" prefix.
+                if (account != null)
+                    startActivity(new Intent(this, MyAccountBalanceActivity.class)
+                            .putExtra("balance", "￥" + account.getBalance()));
                 break;
             case R.id.point:
                 // The score is turned into a String because MyPointActivity reads it with
                 // getStringExtra, which gives null for a non-String extra.
-                startActivity(new Intent(this, MyPointActivity.class)
-                        .putExtra("point", account.getScore() + ""));
+                if (account != null)
+                    startActivity(new Intent(this, MyPointActivity.class)
+                            .putExtra("point", account.getScore() + ""));
                 break;
             case R.id.discount_coupon:
                 startActivity(new Intent(this, MyDiscountCouponActivity.class));
@@ -67,8 +69,8 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
      * 加载我的账户数据
      */
     private void loadAccountData() {
-        // Sent once per onCreate. The account field is read by the balance and point entries only
-        // after this result arrives.
+        // Sent once per onCreate. The balance and point entries read the account field once this
+        // result has arrived.
         addRequest(account(new MyAccountCallback(this), new MyAccountErrorListener(this)));
     }
 

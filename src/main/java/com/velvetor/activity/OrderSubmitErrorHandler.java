@@ -13,6 +13,7 @@ class OrderSubmitErrorHandler implements com.a.a.w {
 
 	@Override
 	public void a(com.a.a.ac error) {
+		activity.loadingDialog.dismiss();
 		activity.showToast("操作失败");
 	}
 

@@ -24,13 +24,15 @@ class ProductInfoLoadCallback implements com.a.a.x<Object> {
 	@Override
 	public void a(Object response) {
 		activity.loadingDialog.dismiss();
-		// A ResponseMessage means status text came back instead of product data; only the token
-		// failure text sends the user to login.
+		// A ResponseMessage means status text came back instead of product data; the token failure
+		// text sends the user to login, any other text is shown, and the page closes either way.
 		if (response.getClass().equals(ResponseMessage.class)) {
 			if (((ResponseMessage) response).getMessage().equals("token access failure")) {
 				activity.startActivity(new Intent(activity, LoginActivity.class));
-				activity.finish();
+			} else {
+				activity.showToast(((ResponseMessage) response).getMessage());
 			}
+			activity.finish();
 		} else {
 			// Any other response is cast to ProductDetail, so another type throws; the parts are
 			// kept on the activity for other handlers.

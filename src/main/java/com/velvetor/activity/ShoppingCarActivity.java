@@ -26,7 +26,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 
 	private TextView titleView;
 	XListView listView;
-	ArrayList<CartItem> cartItems;
+	ArrayList<CartItem> cartItems = new ArrayList<CartItem>();
 	ImageView actionView;
 	CheckedTextView selectAllView;
 	ShoppingCarAdapter cartAdapter;
@@ -50,8 +50,7 @@ public class ShoppingCarActivity extends BaseActivity implements
 		findViewById(R.id.img_back).setOnClickListener(this);
 		checkView = (TextView) findViewById(R.id.txt_check);
 		checkView.setOnClickListener(this);
-		// The cart is loaded only here, so the click handlers below rely on cartItems having been
-		// filled by that response.
+		// The cart is loaded only here; until that response replaces it, cartItems is empty.
 		totalPrice = 0;
 		addRequest(ApiRequests.cart(new ShoppingCarLoadCallback(this),new ShoppingCarLoadErrorHandler(this)));
 		listView.setOnItemClickListener(new CartItemClickListener(this));
@@ -143,6 +142,12 @@ public class ShoppingCarActivity extends BaseActivity implements
 
 
 
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
+	}
 
 	/**
 	 * Any EmptyStub event closes this screen.

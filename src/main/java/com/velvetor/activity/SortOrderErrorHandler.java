@@ -13,6 +13,8 @@ class SortOrderErrorHandler implements com.a.a.w {
 
 	@Override
 	public void a(com.a.a.ac error) {
+		activity.showToast("11");
+		activity.listView.stopLoadMore();
 	}
 
 }

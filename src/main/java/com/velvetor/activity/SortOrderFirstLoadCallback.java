@@ -35,11 +35,15 @@ class SortOrderFirstLoadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
 		activity.pageNo = 2;
 		activity.products.clear();
 		activity.products.addAll(response.get(0).getData());
-		activity.listView.setRefreshTime(new Date());
+		activity.listView.stopRefresh(new Date());
 		activity.adapter.notifyDataSetChanged();
-		// Only a full page of 20 turns on pull-up loading.
+		// Only a full page of 20 turns on pull-up loading; a shorter page turns it off.
 		if(response.get(0).getData().size() == 20)
 			activity.listView.setPullLoadEnable(activity);
+		else {
+			activity.listView.disablePullLoad();
+			activity.listView.hideFooter();
+		}
 		activity.selectView.setOnClickListener(activity);
 	}
 }

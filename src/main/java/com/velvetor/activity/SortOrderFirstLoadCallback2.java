@@ -34,5 +34,9 @@ class SortOrderFirstLoadCallback2 implements com.a.a.x<ArrayList<CarCatalog>> {
         // A full page of 20 means more results may follow
         if (((CarCatalog) arraylist.get(0)).getData().size() == 20)
             listener.activity.listView.setPullLoadEnable(listener.activity);
+        else {
+            listener.activity.listView.disablePullLoad();
+            listener.activity.listView.hideFooter();
+        }
     }
 }

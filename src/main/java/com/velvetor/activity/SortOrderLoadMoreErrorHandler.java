@@ -15,6 +15,7 @@ class SortOrderLoadMoreErrorHandler implements com.a.a.w {
 	public void a(com.a.a.ac error) {
 		// pageNo is not advanced, so the next attempt repeats this page.
 		activity.showToast("11");
+		activity.listView.stopLoadMore();
 	}
 
 }

@@ -15,6 +15,7 @@ class SortOrderPageErrorHandler implements com.a.a.w {
 	public void a(com.a.a.ac error) {
 		// pageNo stays unchanged, so a retry requests the same page.
 		activity.showToast("11");
+		activity.listView.stopLoadMore();
 	}
 
 }

@@ -30,11 +30,14 @@ class SortOrderReloadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
 		activity.pageNo = 2;
 		activity.products.clear();
 		activity.products.addAll(response.get(0).getData());
-		activity.listView.setRefreshTime(new Date());
+		activity.listView.stopRefresh(new Date());
 		activity.adapter.notifyDataSetChanged();
-		// Exactly 20 items, a full page, turns pull-up loading on.
+		// Exactly 20 items, a full page, turns pull-up loading on; fewer turn it off.
 		if(response.get(0).getData().size() == 20){
 			activity.listView.setPullLoadEnable(activity);
+		} else {
+			activity.listView.disablePullLoad();
+			activity.listView.hideFooter();
 		}
 		activity.selectView.setOnClickListener(activity);
 	}

@@ -24,7 +24,7 @@ class DecreaseClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Quantity 1 is the floor: no request is sent, so the quantity never drops to 0 here.
 		if (item.getQuantity() > 1) {
-			HptApplication.addToRequestQueue(ApiRequests.updateCartQuantity(item.getPrdId(), item.getCartId(), item.getQuantity() - 1, new DecreaseSuccessCallback(this), new DecreaseFailCallback(this)));
+			HptApplication.addToRequestQueue(ApiRequests.updateCartQuantity(item.getPrdId(), item.getCartId(), item.getQuantity() - 1, new DecreaseSuccessCallback(this, item.getQuantity() - 1), new DecreaseFailCallback(this)));
 		}
 	}
 }

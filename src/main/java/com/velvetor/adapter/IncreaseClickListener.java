@@ -23,6 +23,6 @@ class IncreaseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		HptApplication.addToRequestQueue(ApiRequests.updateCartQuantity(item.getPrdId(), item.getCartId(), item.getQuantity() + 1, new IncreaseSuccessCallback(this), new IncreaseFailCallback(this)));
+		HptApplication.addToRequestQueue(ApiRequests.updateCartQuantity(item.getPrdId(), item.getCartId(), item.getQuantity() + 1, new IncreaseSuccessCallback(this, item.getQuantity() + 1), new IncreaseFailCallback(this)));
 	}
 }

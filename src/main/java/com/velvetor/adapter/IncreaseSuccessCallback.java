@@ -9,23 +9,27 @@ import com.velvetor.model.ResponseMessage;
 import java.util.ArrayList;
 
 /**
- * Applies the +1 locally only after the server accepts it.
+ * Applies the quantity that was sent locally only after the server accepts it.
  */
 class IncreaseSuccessCallback implements x<ArrayList<ResponseMessage>> {
 	final IncreaseClickListener click;
+	final int newQuantity;
 
-	IncreaseSuccessCallback(IncreaseClickListener click) {
+	IncreaseSuccessCallback(IncreaseClickListener click, int newQuantity) {
 		this.click = click;
+		this.newQuantity = newQuantity;
 	}
 
 	@Override
 	public void a(ArrayList<ResponseMessage> response) {
-		click.item.setQuantity(click.item.getQuantity() + 1);
+		// A second reply for the same quantity adds nothing more.
+		int incr = newQuantity - click.item.getQuantity();
+		click.item.setQuantity(newQuantity);
 		click.item.setAmount(click.item.getQuantity() * click.item.getPrice());
 		click.holder.quantityPicker.editText.setText(click.item.getQuantity() + "");
-		// Only checked rows count toward the total, so it grows by exactly one unit price.
+		// Only checked rows count toward the total, so it grows by the added units.
 		if (click.holder.checkBox.isChecked()) {
-			ShoppingCarActivity.totalPrice += click.item.getPrice();
+			ShoppingCarActivity.totalPrice += click.item.getPrice() * incr;
 		}
 		click.holder.priceText.setText(String.format("￥%.2f", click.item.getAmount()));
 		ShoppingCarActivity.priceView.setText(String.format("￥ %.2f", ShoppingCarActivity.totalPrice));

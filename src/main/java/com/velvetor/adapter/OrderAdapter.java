@@ -97,7 +97,7 @@ public class OrderAdapter extends BaseAdapter {
 		
 		// Every case sets all five slot visibilities, because a recycled row still carries the
 		// previous order's settings. With n products, slots 1 to n are shown and the rest are
-		// gone.
+		// gone; five or more products fill all five slots.
 		switch (order.getProducts().size()) {
 		// An order without products shows no thumbnails.
 		case 0:
@@ -145,7 +145,7 @@ public class OrderAdapter extends BaseAdapter {
 			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
 			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(3)).getPNo() + "/A3.jpg"), holder.image4);
 			break;
-		case 5:
+		default:
 			holder.image1Layout.setVisibility(View.VISIBLE);
 			holder.image2Layout.setVisibility(View.VISIBLE);
 			holder.image3Layout.setVisibility(View.VISIBLE);

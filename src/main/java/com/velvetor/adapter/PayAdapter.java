@@ -73,10 +73,12 @@ public class PayAdapter extends BaseAdapter{
 
 		final ProductCategory item = items.get(position);
 		holder.checkBox.setText(item.getName());
-		// Only position 0 writes to the balance view, rendering its description as HTML. No other
-		// position sets that text.
+		// Only position 0 shows text in the balance view, its description rendered as HTML; other
+		// positions clear it.
 		if(position == 0) {
 			holder.balanceView.setText(Html.fromHtml(item.getDescription()));
+		} else {
+			holder.balanceView.setText("");
 		}
 		holder.checkBox.setOnClickListener(new PayClickListener(this, holder, item, position));
 

@@ -1,5 +1,6 @@
 package com.velvetor.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.a.a.p;
@@ -79,8 +80,8 @@ public class ApiRequests {
     }
 
     public static p carBrandsByName(String brandName, x<ArrayList<Brand>> result, w error) {
-        // brandName is placed in the query string exactly as passed.
-        String url = String.format("product/carbrand?brandname=%s", brandName);
+        // brandName is URL-encoded into the query string.
+        String url = String.format("product/carbrand?brandname=%s", Uri.encode(brandName));
         return new GsonListRequest<>(0, url, Brand.class, result, error);
     }
 
@@ -309,12 +310,12 @@ public class ApiRequests {
         return new GsonListRequest<>(0, url, CartResponse.class, result, error);
     }
 
-    public static p updateCartQuantity(int productId, int quantity, int productType, x<ArrayList<ResponseMessage>> result, w error) {
+    public static p updateCartQuantity(int productId, int cartId, int newQuantity, x<ArrayList<ResponseMessage>> result, w error) {
         String url = "shoppingcar";
         Map<String, String> params = new HashMap<>();
         params.put("prd_id", productId+"");
-        params.put("cartId", quantity+"");
-        params.put("newqty", +productType + "");
+        params.put("cartId", cartId+"");
+        params.put("newqty", newQuantity + "");
         params.put("token", session.getToken());
         return new GsonListRequest<>(2, url,
                 params, ResponseMessage.class, result, error);
@@ -408,13 +409,14 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static p submitComplaint(String id,String title,String content, x<ArrayList<ResponseMessage>> result, w error) {
+    public static p submitComplaint(String id,String title,String content,String mobile, x<ArrayList<ResponseMessage>> result, w error) {
         String url = "my/complaints";
         Map<String, String> params = new HashMap<>();
         // The id argument is sent as the complaint "type".
         params.put("type", id);
         params.put("title", title);
         params.put("content", content);
+        params.put("mobile", mobile);
         params.put("token", session.getToken());
 
         return new GsonListRequest<>(1, url, params, ResponseMessage.class, result, error);

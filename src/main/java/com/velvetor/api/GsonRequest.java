@@ -107,9 +107,8 @@ public class GsonRequest extends p<Object> {
                 result = gson.a(jsonObject.getString("data"), clazz);
             } else if (jsonObject.get("data") instanceof JSONArray) {
                 JSONArray dataArray = jsonObject.getJSONArray("data");
-                for (int i = 0; i < dataArray.length(); i++) {
-                    result = gson.a(dataArray.getString(i), clazz);
-                }
+                // A single-object request takes the first element; an empty array throws JSONException.
+                result = gson.a(dataArray.getString(0), clazz);
             } else {
                 result = gson.a(jsonObject.getString("data"), clazz);
             }

@@ -185,6 +185,7 @@ public class PrefsManager {
 
     public void logout() {
         setToken("");
+        setPassword("");
     }
 
 }

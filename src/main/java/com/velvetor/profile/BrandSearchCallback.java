@@ -44,6 +44,9 @@ class BrandSearchCallback implements x<ArrayList<Brand>> {
             }
             fragment.brandAdapter = new CarBrandAdapter(fragment, fragment.getActivity(), fragment.brands);
             fragment.brandList.setAdapter(fragment.brandAdapter);
+        } else if (fragment.brandAdapter != null) {
+            // The adapter shows the list just emptied.
+            fragment.brandAdapter.notifyDataSetChanged();
         }
     }
 

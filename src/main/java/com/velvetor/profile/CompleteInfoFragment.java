@@ -240,21 +240,23 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
             consignee = consigneeInput.getText().toString();
             consigneeMobile = consigneeMobileInput.getText().toString();
 
-            if (userInfo == null) {
+            // An area picked down to its third level wins over the loaded profile's; with neither, no
+            // area ids are sent.
+            if (provinceText.getTag(R.id.tag_third) != null) {
                 infoProvince = "" + ((TopicItem) provinceText.getTag(R.id.tag_first)).getId();
                 infoCity = "" + ((TopicItem) provinceText.getTag(R.id.tag_second)).getId();
                 infoDistrict = "" + ((TopicItem) provinceText.getTag(R.id.tag_third)).getId();
-            } else {
+            } else if (userInfo != null) {
                 infoProvince = "" + userInfo.getProvinceId();
                 infoCity = "" + userInfo.getCityId();
                 infoDistrict = "" + userInfo.getDistrictId();
             }
 
-            if (address == null) {
+            if (cityText.getTag(R.id.tag_third) != null) {
                 deliveryProvince = "" + ((TopicItem) cityText.getTag(R.id.tag_first)).getId();
                 deliveryCity = "" + ((TopicItem) cityText.getTag(R.id.tag_second)).getId();
                 deliveryDistrict = "" + ((TopicItem) cityText.getTag(R.id.tag_third)).getId();
-            } else {
+            } else if (address != null) {
                 deliveryProvince = "" + address.getProvince();
                 deliveryCity = "" + address.getCity();
                 deliveryDistrict = "" + address.getCounty();

@@ -4,7 +4,7 @@ import com.a.a.ac;
 import com.a.a.w;
 
 /**
- * 获取验证码出错回调，不做处理
+ * 获取验证码出错回调，提示获取失败
  * 
  */
 class SilentRegisterErrorCallback implements w {
@@ -17,7 +17,7 @@ class SilentRegisterErrorCallback implements w {
 
     @Override
     public void a(ac volleyError) {
-
+        fragment.showToast("验证码获取失败");
     }
 
 }

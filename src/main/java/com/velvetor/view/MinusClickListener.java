@@ -12,7 +12,13 @@ class MinusClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int num = Integer.valueOf(picker.editText.getText().toString()).intValue();
+    int num;
+    try {
+      num = Integer.valueOf(picker.editText.getText().toString()).intValue();
+    } catch (NumberFormatException e) {
+      // An empty or non-numeric field is left as it is.
+      return;
+    }
     // Never goes below 1; a value already 0 or less is written back unchanged.
     if (num > 1)
       num -= 1;

@@ -11,11 +11,17 @@ class PlusClickListener implements View.OnClickListener {
   }
 
   /**
-   * No upper bound; empty or non-numeric text throws NumberFormatException.
+   * No upper bound; empty or non-numeric text is left unchanged.
    */
   @Override
   public void onClick(View v) {
-    int num = Integer.valueOf(picker.editText.getText().toString()).intValue();
+    int num;
+    try {
+      num = Integer.valueOf(picker.editText.getText().toString()).intValue();
+    } catch (NumberFormatException e) {
+      // An empty or non-numeric field is left as it is.
+      return;
+    }
     num += 1;
     picker.editText.setText(Integer.toString(num));
   }

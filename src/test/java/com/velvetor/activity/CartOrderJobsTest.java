@@ -28,11 +28,15 @@ import com.velvetor.api.ApiRequests;
 import com.velvetor.view.NumPickEditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 public class CartOrderJobsTest extends AppTestBase {
     private static final int OIL = 1021633, OIL2 = 1021612;
@@ -62,7 +66,7 @@ public class CartOrderJobsTest extends AppTestBase {
 
     private static ShoppingCarActivity openCart() {
         ShoppingCarActivity cart = (ShoppingCarActivity) fromMine(R.id.image_action);
-        waitUntil(() -> cart.cartItems != null);
+        waitUntil(() -> cart.cartAdapter != null);
         return cart;
     }
 
@@ -176,7 +180,7 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("全合成机油限时优惠", text(first, R.id.activity_summary));
     }
 
-    /** J31: the cart shows the total of ticked lines, also when opened again after the title bar's back. */
+    /** J31: the cart shows the total of ticked lines, also when opened again after the title bar's back; before its lines arrive checkout asks for a pick, and a closed cart leaves the event bus. */
     @Test
     public void viewCart() {
         logIn();
@@ -190,6 +194,12 @@ public class CartOrderJobsTest extends AppTestBase {
         assertTrue(cart.isFinishing());
         openCart();
         assertEquals("￥ 268.00", total());
+        offline();
+        ActivityController<ShoppingCarActivity> early = Robolectric.buildActivity(ShoppingCarActivity.class).setup();
+        click(early.get(), R.id.txt_check);
+        assertTrue(ShadowToast.showedToast("请选择商品"));
+        early.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(early.get()));
     }
 
     /** J32: ticking a row and select all change the lines' status on the server and the total. */
@@ -211,7 +221,7 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("￥ 0.00", total());
     }
 
-    /** J33: plus, minus and the number dialog change the quantity on the server; the dialog refuses 0. */
+    /** J33: plus, minus and the number dialog change the quantity on the server; the dialog refuses 0; two taps before a reply count once. */
     @Test
     public void changeQuantity() {
         logIn();
@@ -237,6 +247,19 @@ public class CartOrderJobsTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         waitUntil(() -> num.editText.getText().toString().equals("5"));
         assertEquals(5, cartLine(0).get("quantity").getAsInt());
+        assertEquals("￥ 1340.00", total());
+        ShadowToast.reset();
+        num.minusButton.performClick();
+        num.minusButton.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("4", num.editText.getText().toString());
+        assertEquals(4, cartLine(0).get("quantity").getAsInt());
+        assertEquals("￥ 1072.00", total());
+        ShadowToast.reset();
+        num.plusButton.performClick();
+        num.plusButton.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("5", num.editText.getText().toString());
         assertEquals("￥ 1340.00", total());
     }
 
@@ -314,7 +337,7 @@ public class CartOrderJobsTest extends AppTestBase {
         assertEquals("应付款金额：￥ 536.0", text(order, R.id.txt_pay_total));
     }
 
-    /** J37: placing the order creates it on the server with the deductions and closes cart and order page. */
+    /** J37: placing the order creates it on the server with the deductions and closes cart and order page; a failed try closes its loading dialog. */
     @Test
     public void placeOrder() {
         logIn();
@@ -331,6 +354,11 @@ public class CartOrderJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         click(order, R.id.check_score);
         click(order, R.id.check_yue);
+        offline();
+        click(order, R.id.txt_check);
+        waitForToast("操作失败");
+        assertFalse(order.loadingDialog.isShowing());
+        online();
         click(order, R.id.txt_check);
         waitForToast("操作成功");
         JsonObject account = server.account(USER);
