@@ -24,8 +24,8 @@ public class XListView extends ListView {
     private final TextView headerText;
     private final TextView footerText;
 
-    private a_2 refreshListener;
-    private b_2 loadListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadListener;
     private boolean pullRefreshEnabled;
     private boolean pullLoadEnabled;
     private boolean refreshing;
@@ -80,14 +80,14 @@ public class XListView extends ListView {
         });
     }
 
-    /** Turns the pull at the top on; a pull that is let go far enough calls listener.f(). */
-    public void setPullRefreshEnable(a_2 listener) {
+    /** Turns the pull at the top on; a pull that is let go far enough calls listener.onRefresh(). */
+    public void setPullRefreshEnable(OnRefreshListener listener) {
         refreshListener = listener;
         pullRefreshEnabled = true;
     }
 
-    /** Turns load-more on and shows the footer; reaching it calls listener.g(). */
-    public void setPullLoadEnable(b_2 listener) {
+    /** Turns load-more on and shows the footer; reaching it calls listener.onLoadMore(). */
+    public void setPullLoadEnable(OnLoadMoreListener listener) {
         loadListener = listener;
         pullLoadEnabled = true;
         loading = false;
@@ -157,7 +157,7 @@ public class XListView extends ListView {
                     refreshing = true;
                     setHeaderHeight(refreshHeight());
                     showHeaderText("正在刷新…");
-                    refreshListener.f();
+                    refreshListener.onRefresh();
                 } else if (!refreshing) {
                     setHeaderHeight(0);
                 }
@@ -172,7 +172,7 @@ public class XListView extends ListView {
         if (pullLoadEnabled && !loading) {
             loading = true;
             footerText.setText("正在加载…");
-            loadListener.g();
+            loadListener.onLoadMore();
         }
     }
 

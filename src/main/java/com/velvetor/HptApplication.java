@@ -11,10 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.http.AndroidHttpClient;
 
-import com.a.a.a.o;
-import com.a.a.ad;
-import com.a.a.p;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.Volley;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -32,7 +32,7 @@ import java.util.Stack;
  */
 public class HptApplication extends Application implements Thread.UncaughtExceptionHandler {
 
-    private static s requestQueue;
+    private static RequestQueue requestQueue;
     private static HptApplication instance;
 
     @Override
@@ -57,10 +57,10 @@ public class HptApplication extends Application implements Thread.UncaughtExcept
         } catch (PackageManager.NameNotFoundException e) {
             // Ignored; use default userAgent string
         }
-        requestQueue = o.a(this,
+        requestQueue = Volley.newRequestQueue(this,
                 new HttpClientStack(AndroidHttpClient.newInstance(userAgent)));
 
-        ad.b = false;
+        VolleyLog.DEBUG = false;
 
         // Universal ImageLoader
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
@@ -100,12 +100,12 @@ public class HptApplication extends Application implements Thread.UncaughtExcept
     /**
      * Only valid after onCreate has run, because requestQueue is assigned there.
      */
-    public static p addToRequestQueue(p request) {
-        return requestQueue.a(request);
+    public static Request addToRequestQueue(Request request) {
+        return requestQueue.add(request);
     }
 
     public static void cancelAllRequests(Object tag) {
-        requestQueue.a(tag);
+        requestQueue.cancelAll(tag);
     }
 
     /**Activity管理，提供finish所有Activity的方法*/

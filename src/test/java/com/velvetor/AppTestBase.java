@@ -11,9 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.p;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.velvetor.activity.LoginActivity;
 import com.velvetor.activity.MineActivity;
 import com.velvetor.api.ApiRequests;
@@ -162,7 +161,7 @@ public abstract class AppTestBase {
     }
 
     /** Sends one of the app's own requests through its queue and waits for the reply. */
-    protected static void call(BiFunction<x<Object>, w, p> request) {
+    protected static void call(BiFunction<Response.Listener<Object>, Response.ErrorListener, Request> request) {
         Object[] reply = {null};
         HptApplication.addToRequestQueue(request.apply(r -> reply[0] = r, e -> reply[0] = e));
         waitUntil(() -> reply[0] != null);

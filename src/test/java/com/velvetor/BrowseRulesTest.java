@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.a.a.p;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -50,16 +52,16 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class BrowseRulesTest extends AppTestBase {
 
-    private static String body(p request) throws Exception {
-        return new String(request.q(), StandardCharsets.UTF_8);
+    private static String body(Request request) throws Exception {
+        return new String(request.getBody(), StandardCharsets.UTF_8);
     }
 
-    private static void assertBody(String expected, p request) throws Exception {
+    private static void assertBody(String expected, Request request) throws Exception {
         assertEquals(JsonParser.parseString(expected), JsonParser.parseString(body(request)));
     }
 
     /** Sends a request through the app's queue and collects what reaches its two listeners. */
-    private static List<Object> send(p request, List<Object> delivered) {
+    private static List<Object> send(Request request, List<Object> delivered) {
         HptApplication.addToRequestQueue(request);
         waitUntil(() -> !delivered.isEmpty());
         return delivered;
@@ -80,7 +82,7 @@ public class BrowseRulesTest extends AppTestBase {
 
         List<Object> list = new ArrayList<>();
         send(ApiRequests.search(1, 0, "", 2, 0, 0, "", 0, 0, "机油", list::add, list::add), list);
-        assertTrue(list.get(0) instanceof com.a.a.ac);
+        assertTrue(list.get(0) instanceof VolleyError);
         start(SortOrderActivity.class, new Intent().putExtra("way", 1).putExtra("search_words", "机油"));
         waitForToast("11");
     }
@@ -106,16 +108,16 @@ public class BrowseRulesTest extends AppTestBase {
         try {
             List<Object> single = new ArrayList<>();
             send(ApiRequests.loadIndex(single::add, single::add), single);
-            assertTrue(single.get(0) instanceof com.a.a.o);
+            assertTrue(single.get(0) instanceof ParseError);
             List<Object> list = new ArrayList<>();
             send(ApiRequests.activities(list::add, list::add), list);
-            assertTrue(list.get(0) instanceof com.a.a.o);
+            assertTrue(list.get(0) instanceof ParseError);
             List<Object> token = new ArrayList<>();
             send(ApiRequests.login(USER, PASSWORD, token::add, token::add), token);
             assertEquals("t1", token.get(0));
             List<Object> member = new ArrayList<>();
             send(ApiRequests.register(USER, "0000", PASSWORD, member::add, member::add), member);
-            assertTrue(member.get(0) instanceof com.a.a.o);
+            assertTrue(member.get(0) instanceof ParseError);
         } finally {
             canned.stop(0);
         }

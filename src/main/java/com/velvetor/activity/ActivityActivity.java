@@ -10,6 +10,8 @@ import com.velvetor.HptApplication;
 import com.velvetor.R;
 import com.velvetor.api.ApiRequests;
 
+import me.maxwin.view.OnLoadMoreListener;
+import me.maxwin.view.OnRefreshListener;
 import me.maxwin.view.XListView;
 
 /**
@@ -17,7 +19,7 @@ import me.maxwin.view.XListView;
  * 
  */
 public class ActivityActivity extends BaseActivity implements
-		View.OnClickListener, me.maxwin.view.a_2, me.maxwin.view.b_2 {
+		View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
 	XListView listView;
 	private ImageView actionImage;
@@ -38,7 +40,7 @@ public class ActivityActivity extends BaseActivity implements
 		actionImage.setBackgroundResource(R.drawable.shopping);
 		actionImage.setOnClickListener(this);
 
-		f();
+		onRefresh();
 	}
 
 	@Override
@@ -55,13 +57,13 @@ public class ActivityActivity extends BaseActivity implements
 	 * 加载活动列表，下拉刷新时也会调用
 	 */
 	@Override
-	public void f() {
+	public void onRefresh() {
 		addRequest(ApiRequests.activities(new ActivityDataCallback(this),
 				new ActivityErrorHandler(this)));
 	}
 
 	@Override
-	public void g() {
+	public void onLoadMore() {
 
 	}
 

@@ -1,5 +1,6 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.adapter.ActivityListAdapter;
 import com.velvetor.model.ArticleLink;
 
@@ -9,7 +10,7 @@ import java.util.Date;
 /**
  * Each response builds a fresh adapter, so earlier rows are replaced rather than appended.
  */
-class ActivityDataCallback implements com.a.a.x<ArrayList<ArticleLink>> {
+class ActivityDataCallback implements Response.Listener<ArrayList<ArticleLink>> {
 	
 	final ActivityActivity activity;
 	
@@ -18,7 +19,7 @@ class ActivityDataCallback implements com.a.a.x<ArrayList<ArticleLink>> {
 	}
 
 	@Override
-	public void a(ArrayList<ArticleLink> response) {
+	public void onResponse(ArrayList<ArticleLink> response) {
 		activity.listView.setAdapter(new ActivityListAdapter(activity, response));
 		activity.listView.stopRefresh(new Date());
 	}

@@ -1,11 +1,14 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Date;
 
 /**
  *活动界面 请求失败的回调
  */
-class ActivityErrorHandler implements com.a.a.w {
+class ActivityErrorHandler implements Response.ErrorListener {
 
 	final ActivityActivity activity;
 
@@ -14,7 +17,7 @@ class ActivityErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("服务器错误");
 		// The refresh time is stamped even though the request failed.
 		activity.listView.setRefreshTime(new Date());

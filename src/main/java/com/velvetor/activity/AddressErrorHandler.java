@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**获取收货地址失败后的回调
  *
  */
-class AddressErrorHandler implements com.a.a.w {
+class AddressErrorHandler implements Response.ErrorListener {
 
 	final ReceivingAddressActivity activity;
 
@@ -12,7 +15,7 @@ class AddressErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.velvetor.HptApplication;
 import com.velvetor.prefs.PrefsManager;
 
@@ -55,8 +56,8 @@ public class BaseActivity extends FragmentActivity {
 		HptApplication.cancelAllRequests(this);
 	}
 
-	public com.a.a.p addRequest(com.a.a.p request) {
-		request.a(this);
+	public Request addRequest(Request request) {
+		request.setTag(this);
 		return HptApplication.addToRequestQueue(request);
 	}
 

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CarBrandErrorCallback implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CarBrandErrorCallback implements Response.ErrorListener {
     final CarBrandActivity activity;
 
     CarBrandErrorCallback(CarBrandActivity activity) {
@@ -8,7 +11,7 @@ class CarBrandErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         activity.loadingDialog.dismiss();
         activity.showToast("品牌列表获取失败");
     }

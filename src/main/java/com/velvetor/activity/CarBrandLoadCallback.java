@@ -1,12 +1,13 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.adapter.CarBrandAdapter;
 import com.velvetor.model.Brand;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-class CarBrandLoadCallback implements com.a.a.x<ArrayList<Brand>> {
+class CarBrandLoadCallback implements Response.Listener<ArrayList<Brand>> {
 
     final CarBrandActivity activity;
 
@@ -15,7 +16,7 @@ class CarBrandLoadCallback implements com.a.a.x<ArrayList<Brand>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
         activity.loadingDialog.dismiss();
         activity.brands = arraylist;
         Collections.sort(activity.brands, new CarBrandNameComparator(this));

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CarModelErrorCallback implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CarModelErrorCallback implements Response.ErrorListener {
     final CarModelActivity activity;
 
     CarModelErrorCallback(CarModelActivity activity) {
@@ -8,7 +11,7 @@ class CarModelErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         activity.showToast("排量列表获取失败");
     }
 }

@@ -2,12 +2,13 @@ package com.velvetor.activity;
 
 import android.widget.ArrayAdapter;
 
+import com.android.volley.Response;
 import com.velvetor.R;
 import com.velvetor.model.CarName;
 
 import java.util.ArrayList;
 
-class CarModelLoadCallback implements com.a.a.x<ArrayList<CarName>> {
+class CarModelLoadCallback implements Response.Listener<ArrayList<CarName>> {
     final CarModelActivity activity;
 
     CarModelLoadCallback(CarModelActivity activity) {
@@ -15,7 +16,7 @@ class CarModelLoadCallback implements com.a.a.x<ArrayList<CarName>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
         activity.displacements = arraylist;
         String[] displacements = new String[arraylist.size() + 1];
         displacements[0] = "请选择排量";

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CarTypeErrorCallback implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CarTypeErrorCallback implements Response.ErrorListener {
     final CarTypeActivity activity;
 
     CarTypeErrorCallback(CarTypeActivity activity) {
@@ -8,6 +11,6 @@ class CarTypeErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
     }
 }

@@ -1,11 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.adapter.CarTypeAdapter;
 import com.velvetor.model.CarTypeInfo;
 
 import java.util.ArrayList;
 
-class CarTypeLoadCallback implements com.a.a.x<ArrayList<CarTypeInfo>> {
+class CarTypeLoadCallback implements Response.Listener<ArrayList<CarTypeInfo>> {
     final CarTypeActivity activity;
 
     CarTypeLoadCallback(CarTypeActivity activity) {
@@ -13,7 +14,7 @@ class CarTypeLoadCallback implements com.a.a.x<ArrayList<CarTypeInfo>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
         activity.series = arraylist;
         activity.adapter = new CarTypeAdapter(activity, activity.series, activity.brandName);
         activity.listView.setAdapter(activity.adapter);

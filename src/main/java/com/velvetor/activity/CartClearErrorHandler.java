@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CartClearErrorHandler implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CartClearErrorHandler implements Response.ErrorListener {
 
 	final ShoppingCarActivity activity;
 
@@ -9,7 +12,7 @@ class CartClearErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// On error, the statuses and the total are left untouched.
 		activity.showToast("操作失败");
 	}

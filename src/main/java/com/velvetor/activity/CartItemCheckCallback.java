@@ -1,8 +1,9 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 
-class CartItemCheckCallback implements com.a.a.x<Object> {
+class CartItemCheckCallback implements Response.Listener<Object> {
 
 	final CartItemClickListener parent;
 	final int position;
@@ -13,7 +14,7 @@ class CartItemCheckCallback implements com.a.a.x<Object> {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		ResponseMessage message = (ResponseMessage) response;
 		parent.activity.showToast(message.getMessage());
 		// Status 2 is stored only on the exact success text; the total was already changed by the

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CartItemCheckErrorHandler implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CartItemCheckErrorHandler implements Response.ErrorListener {
 
 	final CartItemClickListener parent;
 
@@ -9,7 +12,7 @@ class CartItemCheckErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Failure leaves the checkbox and total as the click set them.
 		parent.activity.showToast("操作失败");
 	}

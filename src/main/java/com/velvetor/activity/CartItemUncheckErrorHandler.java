@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CartItemUncheckErrorHandler implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CartItemUncheckErrorHandler implements Response.ErrorListener {
 
 	final CartItemClickListener parent;
 
@@ -9,7 +12,7 @@ class CartItemUncheckErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Failure only shows a toast; the total change from the click stays.
 		parent.activity.showToast("操作失败");
 	}

@@ -1,8 +1,9 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 
-class CartRemoveCompletedCallback implements com.a.a.x<Object> {
+class CartRemoveCompletedCallback implements Response.Listener<Object> {
 
 	final ShoppingCarActivity activity;
 
@@ -11,7 +12,7 @@ class CartRemoveCompletedCallback implements com.a.a.x<Object> {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		ResponseMessage message = (ResponseMessage) response;
 		activity.showToast(message.getMessage());
 		if (message.getMessage().equals("操作成功")) {

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CartRemoveErrorHandler implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CartRemoveErrorHandler implements Response.ErrorListener {
 
 	final ShoppingCarActivity activity;
 
@@ -9,7 +12,7 @@ class CartRemoveErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Nothing is removed locally when the request fails.
 		activity.showToast("操作失败");
 	}

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class ChangePasswordErrorCallback implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ChangePasswordErrorCallback implements Response.ErrorListener {
     final ChangePasswordActivity activity;
 
     ChangePasswordErrorCallback(ChangePasswordActivity activity) {
@@ -8,7 +11,7 @@ class ChangePasswordErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
     	if (activity.loadingDialog.isShowing())
     		activity.loadingDialog.dismiss();
         activity.showToast("密码修改失败");

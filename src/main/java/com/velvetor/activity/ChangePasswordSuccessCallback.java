@@ -1,11 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 import com.velvetor.view.ChangePasswordSuccessDialog;
 
 import java.util.ArrayList;
 
-class ChangePasswordSuccessCallback implements com.a.a.x<ArrayList<ResponseMessage>> {
+class ChangePasswordSuccessCallback implements Response.Listener<ArrayList<ResponseMessage>> {
     final ChangePasswordActivity activity;
 
     ChangePasswordSuccessCallback(ChangePasswordActivity activity) {
@@ -13,7 +14,7 @@ class ChangePasswordSuccessCallback implements com.a.a.x<ArrayList<ResponseMessa
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
     	if (activity.loadingDialog.isShowing()) {
     		activity.loadingDialog.dismiss();
         }

@@ -11,13 +11,15 @@ import com.velvetor.model.Favorite;
 
 import java.util.ArrayList;
 
+import me.maxwin.view.OnLoadMoreListener;
+import me.maxwin.view.OnRefreshListener;
 import me.maxwin.view.XListView;
 
 /**
  * 个人收藏页面
  */
 public class CollectionActivity extends BaseActivity implements
-		View.OnClickListener, me.maxwin.view.a_2, me.maxwin.view.b_2 {
+		View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
 	CollectionAdapter collectionAdapter;
 	XListView listView;
@@ -47,7 +49,7 @@ public class CollectionActivity extends BaseActivity implements
 	 * 上拉加载下一页
 	 */
 	@Override
-	public void g() {
+	public void onLoadMore() {
 		addRequest(ApiRequests.collections(page + 1,
 				new CollectionLoadMoreCallback(this),
 				new CollectionLoadMoreErrorCallback(this)));
@@ -57,7 +59,7 @@ public class CollectionActivity extends BaseActivity implements
 	 * 下拉刷新
 	 */
 	@Override
-	public void f() {
+	public void onRefresh() {
 		loadPage();
 	}
 

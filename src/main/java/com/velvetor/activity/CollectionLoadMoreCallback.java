@@ -1,10 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.FavoriteList;
 
 import java.util.ArrayList;
 
-class CollectionLoadMoreCallback implements com.a.a.x<ArrayList<FavoriteList>> {
+class CollectionLoadMoreCallback implements Response.Listener<ArrayList<FavoriteList>> {
     final CollectionActivity activity;
 
     CollectionLoadMoreCallback(CollectionActivity activity) {
@@ -12,7 +13,7 @@ class CollectionLoadMoreCallback implements com.a.a.x<ArrayList<FavoriteList>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
         activity.page = 1 + activity.page;
         activity.items.addAll(((FavoriteList) arraylist.get(0)).getCollections());
         activity.collectionAdapter.notifyDataSetChanged();

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class CollectionLoadMoreErrorCallback implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CollectionLoadMoreErrorCallback implements Response.ErrorListener {
     final CollectionActivity activity;
 
     CollectionLoadMoreErrorCallback(CollectionActivity activity) {
@@ -8,7 +11,7 @@ class CollectionLoadMoreErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
     	activity.showToast("收藏列表获取失败");
     	activity.listView.stopLoadMore();
     }

@@ -1,11 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.FavoriteList;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-class CollectionRefreshCallback implements com.a.a.x<ArrayList<FavoriteList>> {
+class CollectionRefreshCallback implements Response.Listener<ArrayList<FavoriteList>> {
     final CollectionActivity activity;
 
     CollectionRefreshCallback(CollectionActivity activity) {
@@ -13,7 +14,7 @@ class CollectionRefreshCallback implements com.a.a.x<ArrayList<FavoriteList>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
     	activity.page = 1;
     	activity.items.clear();
     	activity.items.addAll(((FavoriteList) arraylist.get(0)).getCollections());

@@ -1,8 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Date;
 
-class CollectionRefreshErrorCallback implements com.a.a.w {
+class CollectionRefreshErrorCallback implements Response.ErrorListener {
     final CollectionActivity activity;
 
     CollectionRefreshErrorCallback(CollectionActivity activity2) {
@@ -10,7 +13,7 @@ class CollectionRefreshErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
     	activity.showToast("收藏列表获取失败");
     	activity.listView.stopRefresh(new Date());
     }

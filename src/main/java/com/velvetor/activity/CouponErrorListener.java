@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Failures are ignored; the coupon list keeps its current entries.
  */
-class CouponErrorListener implements com.a.a.w {
+class CouponErrorListener implements Response.ErrorListener {
 	
 	final MyDiscountCouponActivity activity;
 	
@@ -12,6 +15,6 @@ class CouponErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

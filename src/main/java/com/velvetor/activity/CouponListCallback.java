@@ -1,5 +1,6 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.WalletInfo;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Coupons are appended, not replaced, so a second response adds its entries again.
  */
-class CouponListCallback implements com.a.a.x<ArrayList<WalletInfo>> {
+class CouponListCallback implements Response.Listener<ArrayList<WalletInfo>> {
 	
 	final MyDiscountCouponActivity activity;
 	
@@ -16,7 +17,7 @@ class CouponListCallback implements com.a.a.x<ArrayList<WalletInfo>> {
 	}
 
 	@Override
-	public void a(ArrayList<WalletInfo> response) {
+	public void onResponse(ArrayList<WalletInfo> response) {
 		activity.coupons.addAll(response.get(0).getCouponDetail());
 		activity.couponAdapter.notifyDataSetChanged();
 	}

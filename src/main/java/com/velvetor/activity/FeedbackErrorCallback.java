@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class FeedbackErrorCallback implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class FeedbackErrorCallback implements Response.ErrorListener {
     final FeedbackActivity activity;
 
     FeedbackErrorCallback(FeedbackActivity feedbackactivity) {
@@ -8,7 +11,7 @@ class FeedbackErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         activity.showToast("意见反馈失败");
     }
 }

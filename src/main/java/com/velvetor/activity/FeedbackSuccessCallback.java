@@ -1,10 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 
 import java.util.ArrayList;
 
-class FeedbackSuccessCallback implements com.a.a.x<ArrayList<ResponseMessage>> {
+class FeedbackSuccessCallback implements Response.Listener<ArrayList<ResponseMessage>> {
     final FeedbackActivity activity;
 
     FeedbackSuccessCallback(FeedbackActivity feedbackactivity) {
@@ -12,7 +13,7 @@ class FeedbackSuccessCallback implements com.a.a.x<ArrayList<ResponseMessage>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
     	activity.showToast("意见反馈成功");
         activity.finish();
     }

@@ -2,10 +2,11 @@ package com.velvetor.activity;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.velvetor.model.HomeData;
 import com.velvetor.model.ResponseMessage;
 
-class HomeDataCallback implements com.a.a.x<Object> {
+class HomeDataCallback implements Response.Listener<Object> {
     final HomeActivity activity;
 
     HomeDataCallback(HomeActivity homeactivity) {
@@ -13,7 +14,7 @@ class HomeDataCallback implements com.a.a.x<Object> {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         if (obj.getClass().equals(ResponseMessage.class)) {
             // An expired token sends the user back to the login screen
             if (((ResponseMessage) obj).getMessage().equals("token access failure")) {

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class HomeErrorCallback implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class HomeErrorCallback implements Response.ErrorListener {
     final HomeActivity activity;
 
     HomeErrorCallback(HomeActivity homeactivity) {
@@ -8,7 +11,7 @@ class HomeErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         activity.showToast("服务器错误");
         if (activity.scrollView.isRefreshing()) {
             activity.scrollView.onRefreshComplete();

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Every failure shows the same toast; the error itself is not inspected.
  */
-class LoginErrorListener implements com.a.a.w {
+class LoginErrorListener implements Response.ErrorListener {
 	
 	final LoginActivity activity;
 	
@@ -12,7 +15,7 @@ class LoginErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("登录失败");
 	}
 }

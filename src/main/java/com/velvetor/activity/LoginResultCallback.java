@@ -1,9 +1,10 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 import com.velvetor.stub.EmptyStubTwo;
 
-class LoginResultCallback implements com.a.a.x<Object> {
+class LoginResultCallback implements Response.Listener<Object> {
     final LoginActivity loginActivity;
     final String username;
     final String password;
@@ -15,7 +16,7 @@ class LoginResultCallback implements com.a.a.x<Object> {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         if (obj.getClass().equals(ResponseMessage.class)) {
             ResponseMessage responsemessage;
 

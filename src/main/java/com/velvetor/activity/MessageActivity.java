@@ -8,14 +8,14 @@ import com.velvetor.R;
 import com.velvetor.adapter.MessageAdapter;
 
 import me.maxwin.view.XListView;
-import me.maxwin.view.a_2;
-import me.maxwin.view.b_2;
+import me.maxwin.view.OnLoadMoreListener;
+import me.maxwin.view.OnRefreshListener;
 
 /**
  * Passes itself to setPullLoadEnable and setPullRefreshEnable. g and f have empty bodies, so
  * pulling the list does nothing here.
  */
-public class MessageActivity extends BaseActivity implements View.OnClickListener, a_2, b_2 {
+public class MessageActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
   private XListView listView;
 
@@ -36,11 +36,11 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
   }
 
   @Override
-  public void g() {
+  public void onLoadMore() {
   }
 
   @Override
-  public void f() {
+  public void onRefresh() {
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.ConsigneeProfile;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Only the first profile is read. Status 0 shows pending and -1 rejected; other values leave the
  * text unchanged.
  */
-class MineStatusCallback implements com.a.a.x<ArrayList<ConsigneeProfile>> {
+class MineStatusCallback implements Response.Listener<ArrayList<ConsigneeProfile>> {
 	
 	final MineActivity activity;
 	
@@ -17,7 +18,7 @@ class MineStatusCallback implements com.a.a.x<ArrayList<ConsigneeProfile>> {
 	}
 
 	@Override
-	public void a(ArrayList<ConsigneeProfile> response) {
+	public void onResponse(ArrayList<ConsigneeProfile> response) {
 		activity.userInfo = response.get(0);
 		if(activity.userInfo.getProfile().getStatus()==0){
 			activity.userNameText.setText(activity.userManager.getUser()+"，您的账号正在审核中");

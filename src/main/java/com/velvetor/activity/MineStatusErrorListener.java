@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Failures are ignored; the name text keeps its previous value.
  */
-class MineStatusErrorListener implements com.a.a.w {
+class MineStatusErrorListener implements Response.ErrorListener {
 	
 	final MineActivity activity;
 	
@@ -12,6 +15,6 @@ class MineStatusErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

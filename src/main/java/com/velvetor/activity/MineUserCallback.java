@@ -2,6 +2,7 @@ package com.velvetor.activity;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.velvetor.api.ApiRequests;
 import com.velvetor.model.ConsigneeProfile;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Only the first profile is read, so the list must hold at least one entry.
  */
-class MineUserCallback implements com.a.a.x<ArrayList<ConsigneeProfile>> {
+class MineUserCallback implements Response.Listener<ArrayList<ConsigneeProfile>> {
 	
 	final MineActivity activity;
 	
@@ -19,7 +20,7 @@ class MineUserCallback implements com.a.a.x<ArrayList<ConsigneeProfile>> {
 	}
 
 	@Override
-	public void a(ArrayList<ConsigneeProfile> response) {
+	public void onResponse(ArrayList<ConsigneeProfile> response) {
 		activity.userInfo = response.get(0);
 		// Status 1 logs in again with the stored credentials. Status -1 shows the rejection and
 		// opens RegisterActivity with flag 1. Any other status does nothing.

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Failures of the re-login are ignored; the name text stays as it was.
  */
-class MineUserErrorListener implements com.a.a.w {
+class MineUserErrorListener implements Response.ErrorListener {
 	
 	final MineUserCallback parent;
 	
@@ -12,6 +15,6 @@ class MineUserErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

@@ -1,12 +1,13 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 import com.velvetor.stub.EmptyStubTwo;
 
 /**
  * Any response that is not a ResponseMessage is taken as the new token string.
  */
-class MineVerifiedCallback implements com.a.a.x<Object> {
+class MineVerifiedCallback implements Response.Listener<Object> {
 	
 	final MineUserCallback parent;
 	
@@ -15,7 +16,7 @@ class MineVerifiedCallback implements com.a.a.x<Object> {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		if (!response.getClass().equals(ResponseMessage.class)) {
 			parent.activity.showToast("您的账号审核通过了");
 			de.greenrobot.event.EventBus.getDefault().post(new EmptyStubTwo());

@@ -1,5 +1,6 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.WalletInfo;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Only the first wallet entry is used. The numbers are shown as text through string concatenation.
  */
-class MyAccountCallback implements com.a.a.x<ArrayList<WalletInfo>> {
+class MyAccountCallback implements Response.Listener<ArrayList<WalletInfo>> {
 	
 	final MyAccountActivity activity;
 	
@@ -16,7 +17,7 @@ class MyAccountCallback implements com.a.a.x<ArrayList<WalletInfo>> {
 	}
 
 	@Override
-	public void a(ArrayList<WalletInfo> response) {
+	public void onResponse(ArrayList<WalletInfo> response) {
 		activity.account = response.get(0);
 		activity.balanceText.setText("￥" + activity.account.getBalance());
 		activity.pointText.setText(activity.account.getScore()+"");

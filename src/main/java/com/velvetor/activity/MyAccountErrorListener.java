@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Without account data the screen closes right after the toast.
  */
-class MyAccountErrorListener implements com.a.a.w {
+class MyAccountErrorListener implements Response.ErrorListener {
 	
 	final MyAccountActivity activity;
 	
@@ -12,7 +15,7 @@ class MyAccountErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("获取账户信息失败");
 		activity.finish();
 	}

@@ -10,8 +10,8 @@ import com.velvetor.model.Order;
 import java.util.ArrayList;
 
 import me.maxwin.view.XListView;
-import me.maxwin.view.a_2;
-import me.maxwin.view.b_2;
+import me.maxwin.view.OnLoadMoreListener;
+import me.maxwin.view.OnRefreshListener;
 
 import static com.velvetor.api.ApiRequests.orders;
 
@@ -19,7 +19,7 @@ import static com.velvetor.api.ApiRequests.orders;
  * 订单列表
  */
 public class MyOrdersActivity extends BaseActivity implements
-        View.OnClickListener, a_2, b_2 {
+        View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     /**
      * 订单列表
      */
@@ -44,14 +44,14 @@ public class MyOrdersActivity extends BaseActivity implements
 
         ((TextView) findViewById(R.id.title_text)).setText("全部订单");
         ordersList = (XListView) findViewById(R.id.order_list);
-        // Both calls receive this activity, which implements a_2 and b_2.
+        // Both calls receive this activity, which implements OnRefreshListener and OnLoadMoreListener.
         ordersList.setPullRefreshEnable(this);
         ordersList.setPullLoadEnable(this);
 
         ordersAdapter = new com.velvetor.adapter.OrderAdapter(this, orders);
         ordersList.setAdapter(ordersAdapter);
 
-        // The first load goes through the refresh callbacks, the same path f() takes.
+        // The first load goes through the refresh callbacks, the same path onRefresh() takes.
         loadOrders();
 
         findViewById(R.id.img_back).setOnClickListener(this);
@@ -69,7 +69,7 @@ public class MyOrdersActivity extends BaseActivity implements
      * 刷新列表
      */
     @Override
-    public void f() {
+    public void onRefresh() {
         loadOrders();
     }
 
@@ -77,7 +77,7 @@ public class MyOrdersActivity extends BaseActivity implements
      * 加载更多
      */
     @Override
-    public void g() {
+    public void onLoadMore() {
         // Refresh always asks for page 1; load-more asks for page, which the callbacks move on.
         addRequest(orders(page, new OrdersLoadMoreCallback(this),
                 new OrdersLoadMoreErrorListener(this)));

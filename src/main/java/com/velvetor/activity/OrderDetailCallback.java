@@ -1,5 +1,6 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.OrderDetail;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Lines and logs are appended to their lists, each followed by a notify. showOrderDetail runs
  * last, once orderDetail is set.
  */
-class OrderDetailCallback implements com.a.a.x<ArrayList<OrderDetail>> {
+class OrderDetailCallback implements Response.Listener<ArrayList<OrderDetail>> {
 	
 	final MyOrderDetailActivity activity;
 	
@@ -17,7 +18,7 @@ class OrderDetailCallback implements com.a.a.x<ArrayList<OrderDetail>> {
 	}
 
 	@Override
-	public void a(ArrayList<OrderDetail> response) {
+	public void onResponse(ArrayList<OrderDetail> response) {
 		activity.orderDetail = response.get(0);
 		activity.orderItems.addAll(activity.orderDetail.getOrderLines());
 		activity.deliverProductAdapter.notifyDataSetChanged();

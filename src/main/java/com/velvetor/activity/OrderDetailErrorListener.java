@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Failures are ignored; the detail views stay as they were.
  */
-class OrderDetailErrorListener implements com.a.a.w {
+class OrderDetailErrorListener implements Response.ErrorListener {
 	
 	final MyOrderDetailActivity activity;
 	
@@ -12,6 +15,6 @@ class OrderDetailErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

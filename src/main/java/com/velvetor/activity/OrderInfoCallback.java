@@ -2,6 +2,7 @@ package com.velvetor.activity;
 
 import android.widget.ArrayAdapter;
 
+import com.android.volley.Response;
 import com.velvetor.R;
 import com.velvetor.model.Checkout;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * Reads the first checkout entry. Delivery options and pay types must each hold at least one item,
  * since their first entries are used.
  */
-class OrderInfoCallback implements com.a.a.x<ArrayList<Checkout>> {
+class OrderInfoCallback implements Response.Listener<ArrayList<Checkout>> {
 	
 	final OrderInfoActivity activity;
 	
@@ -20,7 +21,7 @@ class OrderInfoCallback implements com.a.a.x<ArrayList<Checkout>> {
 	}
 
 	@Override
-	public void a(ArrayList<Checkout> response) {
+	public void onResponse(ArrayList<Checkout> response) {
 		activity.orderSummary = response.get(0);
 		activity.receivingAddress = activity.orderSummary.getDeliveryAddress();
 		activity.payTypes = activity.orderSummary.getPays();

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Without checkout data the screen closes right after the toast.
  */
-class OrderInfoErrorListener implements com.a.a.w {
+class OrderInfoErrorListener implements Response.ErrorListener {
 	
 	final OrderInfoActivity activity;
 	
@@ -12,7 +15,7 @@ class OrderInfoErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("订单获取失败！");
 		activity.finish();
 	}

@@ -2,13 +2,14 @@ package com.velvetor.activity;
 
 import de.greenrobot.event.EventBus;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 import com.velvetor.stub.EmptyStub;
 
 /**
  *订单提交成功后的处理
  */
-class OrderSubmitCallback implements com.a.a.x<Object> {
+class OrderSubmitCallback implements Response.Listener<Object> {
 
 	final OrderInfoActivity activity;
 
@@ -17,7 +18,7 @@ class OrderSubmitCallback implements com.a.a.x<Object> {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		activity.loadingDialog.dismiss();
 		// The cart total resets on any reply, even a failure message.
 		ShoppingCarActivity.totalPrice = 0;

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  *订单提交失败
  */
-class OrderSubmitErrorHandler implements com.a.a.w {
+class OrderSubmitErrorHandler implements Response.ErrorListener {
 
 	final OrderInfoActivity activity;
 
@@ -12,7 +15,7 @@ class OrderSubmitErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.showToast("操作失败");
 	}

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Only a toast is shown; the existing orders stay listed.
  */
-class OrdersErrorListener implements com.a.a.w {
+class OrdersErrorListener implements Response.ErrorListener {
 	
 	final MyOrdersActivity activity;
 	
@@ -12,7 +15,7 @@ class OrdersErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("订单获取失败");
 	}
 }

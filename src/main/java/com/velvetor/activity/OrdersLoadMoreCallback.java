@@ -1,5 +1,6 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.Order;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Each load-more appends and adds 1 to page. Under 20 rows also turns load-more off and hides the footer.
  */
-class OrdersLoadMoreCallback implements com.a.a.x<ArrayList<Order>> {
+class OrdersLoadMoreCallback implements Response.Listener<ArrayList<Order>> {
 	
 	final MyOrdersActivity activity;
 	
@@ -16,7 +17,7 @@ class OrdersLoadMoreCallback implements com.a.a.x<ArrayList<Order>> {
 	}
 
 	@Override
-	public void a(ArrayList<Order> response) {
+	public void onResponse(ArrayList<Order> response) {
 		activity.page +=1;
 		activity.orders.addAll(response);
 		activity.ordersAdapter.notifyDataSetChanged();

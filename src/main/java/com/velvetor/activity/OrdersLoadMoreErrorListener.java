@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On failure only the load-more is stopped; page stays unchanged.
  */
-class OrdersLoadMoreErrorListener implements com.a.a.w {
+class OrdersLoadMoreErrorListener implements Response.ErrorListener {
 	
 	final MyOrdersActivity activity;
 	
@@ -12,7 +15,7 @@ class OrdersLoadMoreErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.ordersList.stopLoadMore();
 	}
 }

@@ -1,5 +1,6 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.Order;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.Date;
  * Refresh replaces the orders and sets page to 2. When fewer than 20 arrive, load-more is also
  * turned off and the footer hidden.
  */
-class OrdersRefreshCallback implements com.a.a.x<ArrayList<Order>> {
+class OrdersRefreshCallback implements Response.Listener<ArrayList<Order>> {
 	
 	final MyOrdersActivity activity;
 	
@@ -18,7 +19,7 @@ class OrdersRefreshCallback implements com.a.a.x<ArrayList<Order>> {
 	}
 
 	@Override
-	public void a(ArrayList<Order> response) {
+	public void onResponse(ArrayList<Order> response) {
 		activity.page = 2;
 		activity.orders.clear();
 		activity.orders.addAll(response);

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class ProductAddFailureHandler implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProductAddFailureHandler implements Response.ErrorListener {
 
 	final ProductInfoActivity activity;
 
@@ -9,7 +12,7 @@ class ProductAddFailureHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("添加失败");
 	}
 

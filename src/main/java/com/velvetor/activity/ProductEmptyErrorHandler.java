@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * 产品页 请求失败时不做处理
  */
-class ProductEmptyErrorHandler implements com.a.a.w {
+class ProductEmptyErrorHandler implements Response.ErrorListener {
 
 	final ProductInfoActivity activity;
 
@@ -12,7 +15,7 @@ class ProductEmptyErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 
 	}
 

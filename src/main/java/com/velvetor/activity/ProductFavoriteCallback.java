@@ -1,12 +1,13 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.R;
 import com.velvetor.model.ResponseMessage;
 
 /**
  * 点击收藏会收到的反馈
  */
-class ProductFavoriteCallback implements com.a.a.x<Object> {
+class ProductFavoriteCallback implements Response.Listener<Object> {
 
 	final ProductInfoActivity activity;
 
@@ -15,7 +16,7 @@ class ProductFavoriteCallback implements com.a.a.x<Object> {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		ResponseMessage message = (ResponseMessage) response;
 		// Only success fills the heart; nothing here empties it, and the message is shown either
 		// way.

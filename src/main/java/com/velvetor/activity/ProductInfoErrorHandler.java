@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * 产品页 数据获取失败
  */
-class ProductInfoErrorHandler implements com.a.a.w {
+class ProductInfoErrorHandler implements Response.ErrorListener {
 
 	final ProductInfoActivity activity;
 
@@ -12,7 +15,7 @@ class ProductInfoErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.showToast("商品信息获取失败");
 		if (activity.refreshView.isRefreshing())

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.velvetor.R;
 import com.velvetor.model.ProductDetail;
 import com.velvetor.model.ResponseMessage;
@@ -13,7 +14,7 @@ import com.velvetor.util.ImageType;
 /**
  * 加载商品数据，设置界面内容
  */
-class ProductInfoLoadCallback implements com.a.a.x<Object> {
+class ProductInfoLoadCallback implements Response.Listener<Object> {
 
 	final ProductInfoActivity activity;
 
@@ -22,7 +23,7 @@ class ProductInfoLoadCallback implements com.a.a.x<Object> {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		activity.loadingDialog.dismiss();
 		// A ResponseMessage means status text came back instead of product data; the token failure
 		// text sends the user to login, any other text is shown, and the page closes either way.

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  *搜索数据获取失败的回调
  */
-class SearchErrorHandler implements com.a.a.w {
+class SearchErrorHandler implements Response.ErrorListener {
 
 	final SearchActivity activity;
 
@@ -12,6 +15,6 @@ class SearchErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {}
+	public void onErrorResponse(VolleyError error) {}
 
 }

@@ -1,6 +1,9 @@
 package com.velvetor.activity;
 
-class ShoppingCarErrorHandler implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ShoppingCarErrorHandler implements Response.ErrorListener {
 
 	final ShoppingCarActivity activity;
 
@@ -9,7 +12,7 @@ class ShoppingCarErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Any request error shows only the generic failure toast.
 		activity.showToast("操作失败");
 	}

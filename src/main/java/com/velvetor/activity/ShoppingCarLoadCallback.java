@@ -2,13 +2,14 @@ package com.velvetor.activity;
 
 import java.util.ArrayList;
 
+import com.android.volley.Response;
 import com.velvetor.adapter.ShoppingCarAdapter;
 import com.velvetor.model.CartResponse;
 
 /**购物车获取成功后的回调
  *
  */
-class ShoppingCarLoadCallback implements com.a.a.x<ArrayList<CartResponse>> {
+class ShoppingCarLoadCallback implements Response.Listener<ArrayList<CartResponse>> {
 
 	final ShoppingCarActivity activity;
 
@@ -17,7 +18,7 @@ class ShoppingCarLoadCallback implements com.a.a.x<ArrayList<CartResponse>> {
 	}
 
 	@Override
-	public void a(ArrayList<CartResponse> response) {
+	public void onResponse(ArrayList<CartResponse> response) {
 		// Only the first response element is used; an empty reply throws.
 		activity.cartItems = response.get(0).getCartProducts();
 		activity.cartAdapter = new ShoppingCarAdapter(activity, activity.cartItems);

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**获取购物车失败后的回调
  *
  */
-class ShoppingCarLoadErrorHandler implements com.a.a.w {
+class ShoppingCarLoadErrorHandler implements Response.ErrorListener {
 
 	final ShoppingCarActivity activity;
 
@@ -12,7 +15,7 @@ class ShoppingCarLoadErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("购物车获取失败");
 		// A failed load closes the cart screen after the toast.
 		activity.finish();

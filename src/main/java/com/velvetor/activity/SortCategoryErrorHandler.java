@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * 分类获取失败的回调
  */
-class SortCategoryErrorHandler implements com.a.a.w {
+class SortCategoryErrorHandler implements Response.ErrorListener {
 
 	final SortActivity activity;
 
@@ -12,7 +15,7 @@ class SortCategoryErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Only a toast; the category list keeps its earlier entries.
 		activity.showToast("1级分类获取错误");
 	}

@@ -16,6 +16,8 @@ import com.velvetor.view.ListDownPopupWindow;
 
 import java.util.ArrayList;
 
+import me.maxwin.view.OnLoadMoreListener;
+import me.maxwin.view.OnRefreshListener;
 import me.maxwin.view.XListView;
 
 /**
@@ -23,7 +25,7 @@ import me.maxwin.view.XListView;
  * search mode.
  */
 public class SortOrderActivity extends BaseActivity implements
-		View.OnClickListener, me.maxwin.view.a_2, me.maxwin.view.b_2 {
+		View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
 	XListView listView;
 	private ImageView actionView;
@@ -89,8 +91,8 @@ public class SortOrderActivity extends BaseActivity implements
 		saleView.setOnClickListener(this);
 		priceView.setOnClickListener(this);
 		aliveView.setOnClickListener(this);
-		// The first load is sent here through f(), using the empty orderBy and aliveFlag 0.
-		f();
+		// The first load is sent here through onRefresh(), using the empty orderBy and aliveFlag 0.
+		onRefresh();
 		actionView = (ImageView) findViewById(R.id.image_action);
 		actionView.setVisibility(View.VISIBLE);
 		actionView.setBackgroundResource(R.drawable.shopping);
@@ -219,7 +221,7 @@ public class SortOrderActivity extends BaseActivity implements
 	 * Reloads from page 1 with the current orderBy and aliveFlag.
 	 */
 	@Override
-	public void f() {
+	public void onRefresh() {
 		loadProducts(orderBy, aliveFlag);
 	}
 
@@ -228,7 +230,7 @@ public class SortOrderActivity extends BaseActivity implements
 	 * not changed here.
 	 */
 	@Override
-	public void g() {
+	public void onLoadMore() {
 		switch (way) {
 		case 0:
 			addRequest(ApiRequests.search(pageNo, aliveFlag, orderBy, 3, 0, 0, "", 0, sortId, "",new SortOrderLoadMoreCallback2(this),new SortOrderErrorHandler(this)));

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**商品获取失败后的回调
  *
  */
-class SortOrderErrorHandler implements com.a.a.w {
+class SortOrderErrorHandler implements Response.ErrorListener {
 
 	final SortOrderActivity activity;
 
@@ -12,7 +15,7 @@ class SortOrderErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.showToast("11");
 		activity.listView.stopLoadMore();
 	}

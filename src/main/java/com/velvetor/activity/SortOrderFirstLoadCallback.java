@@ -3,13 +3,14 @@ package com.velvetor.activity;
 import java.util.ArrayList;
 import java.util.Date;
 
+import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
 
 /**
  *分类下的商品获取成功后的回调
  *
  */
-class SortOrderFirstLoadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+class SortOrderFirstLoadCallback implements Response.Listener<ArrayList<CarCatalog>> {
 
 	final SortOrderActivity activity;
 
@@ -18,7 +19,7 @@ class SortOrderFirstLoadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
 	}
 
 	@Override
-	public void a(ArrayList<CarCatalog> response) {
+	public void onResponse(ArrayList<CarCatalog> response) {
 		// Filter options are built only while hasMore is true, then it is cleared.
 		if(activity.hasMore){
 			activity.selectOptions = new String[response.get(0).getTypes().size()];

@@ -1,12 +1,13 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
 import com.velvetor.model.CarType;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-class SortOrderFirstLoadCallback2 implements com.a.a.x<ArrayList<CarCatalog>> {
+class SortOrderFirstLoadCallback2 implements Response.Listener<ArrayList<CarCatalog>> {
     final SortOrderItemListener listener;
 
     SortOrderFirstLoadCallback2(SortOrderItemListener listener) {
@@ -14,7 +15,7 @@ class SortOrderFirstLoadCallback2 implements com.a.a.x<ArrayList<CarCatalog>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
         if (listener.activity.hasMore) {
             listener.activity.selectOptions = new String[((CarCatalog) arraylist.get(0)).getTypes().size()];
             for(int i = 0; i < ((CarCatalog) arraylist.get(0)).getTypes().size();) {

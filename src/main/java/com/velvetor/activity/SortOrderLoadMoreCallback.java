@@ -2,12 +2,13 @@ package com.velvetor.activity;
 
 import java.util.ArrayList;
 
+import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
 
 /**上拉加载更多回调
  *
  */
-class SortOrderLoadMoreCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+class SortOrderLoadMoreCallback implements Response.Listener<ArrayList<CarCatalog>> {
 
 	final SortOrderActivity activity;
 
@@ -16,7 +17,7 @@ class SortOrderLoadMoreCallback implements com.a.a.x<ArrayList<CarCatalog>> {
 	}
 
 	@Override
-	public void a(ArrayList<CarCatalog> response) {
+	public void onResponse(ArrayList<CarCatalog> response) {
 		activity.pageNo = activity.pageNo+1;
 		activity.products.addAll(response.get(0).getData());
 		activity.adapter.notifyDataSetChanged();

@@ -1,10 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
 
 import java.util.ArrayList;
 
-class SortOrderLoadMoreCallback2 implements com.a.a.x<ArrayList<CarCatalog>> {
+class SortOrderLoadMoreCallback2 implements Response.Listener<ArrayList<CarCatalog>> {
     final SortOrderActivity activity;
 
     SortOrderLoadMoreCallback2(SortOrderActivity activity) {
@@ -12,7 +13,7 @@ class SortOrderLoadMoreCallback2 implements com.a.a.x<ArrayList<CarCatalog>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
         activity.pageNo = 1 + activity.pageNo;
         activity.products.addAll(((CarCatalog) arraylist.get(0)).getData());
         activity.adapter.notifyDataSetChanged();

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**上拉加载更多失败回调
  *
  */
-class SortOrderLoadMoreErrorHandler implements com.a.a.w {
+class SortOrderLoadMoreErrorHandler implements Response.ErrorListener {
 
 	final SortOrderActivity activity;
 
@@ -12,7 +15,7 @@ class SortOrderLoadMoreErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// pageNo is not advanced, so the next attempt repeats this page.
 		activity.showToast("11");
 		activity.listView.stopLoadMore();

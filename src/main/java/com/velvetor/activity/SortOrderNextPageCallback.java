@@ -2,13 +2,14 @@ package com.velvetor.activity;
 
 import java.util.ArrayList;
 
+import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
 
 /**
  *加载下一页成功回调
  *
  */
-class SortOrderNextPageCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+class SortOrderNextPageCallback implements Response.Listener<ArrayList<CarCatalog>> {
 
 	final SortOrderActivity activity;
 
@@ -17,7 +18,7 @@ class SortOrderNextPageCallback implements com.a.a.x<ArrayList<CarCatalog>> {
 	}
 
 	@Override
-	public void a(ArrayList<CarCatalog> response) {
+	public void onResponse(ArrayList<CarCatalog> response) {
 		activity.pageNo = activity.pageNo + 1;
 		activity.products.addAll(response.get(0).getData());
 		activity.adapter.notifyDataSetChanged();

@@ -1,9 +1,12 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**加载下一页失败回调
  *
  */
-class SortOrderPageErrorHandler implements com.a.a.w {
+class SortOrderPageErrorHandler implements Response.ErrorListener {
 
 	final SortOrderActivity activity;
 
@@ -12,7 +15,7 @@ class SortOrderPageErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// pageNo stays unchanged, so a retry requests the same page.
 		activity.showToast("11");
 		activity.listView.stopLoadMore();

@@ -1,12 +1,13 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
 import com.velvetor.model.CarType;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-class SortOrderPagedCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+class SortOrderPagedCallback implements Response.Listener<ArrayList<CarCatalog>> {
     final SortOrderItemListener listener;
 
     SortOrderPagedCallback(SortOrderItemListener listener) {
@@ -14,7 +15,7 @@ class SortOrderPagedCallback implements com.a.a.x<ArrayList<CarCatalog>> {
     }
 
     @Override
-    public void a(ArrayList arraylist) {
+    public void onResponse(ArrayList arraylist) {
         if (listener.activity.hasMore) {
             listener.activity.selectOptions = new String[((CarCatalog) arraylist.get(0)).getTypes().size()];
             for(int i = 0; i < ((CarCatalog) arraylist.get(0)).getTypes().size();) {

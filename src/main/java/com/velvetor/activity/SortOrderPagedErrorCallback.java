@@ -1,8 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Date;
 
-class SortOrderPagedErrorCallback implements com.a.a.w {
+class SortOrderPagedErrorCallback implements Response.ErrorListener {
     final SortOrderItemListener listener;
 
     SortOrderPagedErrorCallback(SortOrderItemListener listener) {
@@ -10,7 +13,7 @@ class SortOrderPagedErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         listener.activity.listView.stopRefresh(new Date());
     }
 }

@@ -1,8 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Date;
 
-class SortOrderRefreshErrorCallback implements com.a.a.w {
+class SortOrderRefreshErrorCallback implements Response.ErrorListener {
     final SortOrderItemListener listener;
 
     SortOrderRefreshErrorCallback(SortOrderItemListener listener) {
@@ -10,7 +13,7 @@ class SortOrderRefreshErrorCallback implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ac volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         listener.activity.showToast("11");
         listener.activity.listView.stopRefresh(new Date());
     }

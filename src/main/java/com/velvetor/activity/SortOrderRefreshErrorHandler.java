@@ -1,11 +1,14 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Date;
 
 /**排序界面 请求失败的回调
  *
  */
-class SortOrderRefreshErrorHandler implements com.a.a.w {
+class SortOrderRefreshErrorHandler implements Response.ErrorListener {
 
 	final SortOrderActivity activity;
 
@@ -14,7 +17,7 @@ class SortOrderRefreshErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Only the refresh time is stamped; the list content stays.
 		activity.listView.setRefreshTime(new Date());
 	}

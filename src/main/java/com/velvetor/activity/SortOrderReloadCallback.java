@@ -3,9 +3,10 @@ package com.velvetor.activity;
 import java.util.ArrayList;
 import java.util.Date;
 
+import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
 
-class SortOrderReloadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
+class SortOrderReloadCallback implements Response.Listener<ArrayList<CarCatalog>> {
 
 	final SortOrderActivity activity;
 
@@ -14,7 +15,7 @@ class SortOrderReloadCallback implements com.a.a.x<ArrayList<CarCatalog>> {
 	}
 
 	@Override
-	public void a(ArrayList<CarCatalog> response) {
+	public void onResponse(ArrayList<CarCatalog> response) {
 		// Filter options are filled only while hasMore is true; clearing it keeps later reloads
 		// from rebuilding them.
 		if(activity.hasMore){

@@ -1,8 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Date;
 
-class SortOrderReloadErrorHandler implements com.a.a.w {
+class SortOrderReloadErrorHandler implements Response.ErrorListener {
 
 	final SortOrderActivity activity;
 
@@ -11,7 +14,7 @@ class SortOrderReloadErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Shows the toast and stamps the refresh time; the products stay.
 		activity.showToast("11");
 		activity.listView.setRefreshTime(new Date());

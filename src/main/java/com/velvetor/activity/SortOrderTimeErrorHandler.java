@@ -1,8 +1,11 @@
 package com.velvetor.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Date;
 
-class SortOrderTimeErrorHandler implements com.a.a.w {
+class SortOrderTimeErrorHandler implements Response.ErrorListener {
 
 	final SortOrderActivity activity;
 
@@ -11,7 +14,7 @@ class SortOrderTimeErrorHandler implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Failure only updates the refresh time; no message is shown.
 		activity.listView.setRefreshTime(new Date());
 	}

@@ -2,7 +2,10 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-class AddToCartErrorListener implements com.a.a.w {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AddToCartErrorListener implements Response.ErrorListener {
 
 	final AddToCartClickListener holder;
 
@@ -11,7 +14,7 @@ class AddToCartErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ac error) {
+	public void onErrorResponse(VolleyError error) {
 		// Every failure shows the same generic toast, and the error details are not displayed.
 		Toast.makeText(holder.adapter.context, "添加失败", Toast.LENGTH_SHORT).show();
 	}

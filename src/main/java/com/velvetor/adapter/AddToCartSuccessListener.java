@@ -2,9 +2,10 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 
-class AddToCartSuccessListener implements com.a.a.x<Object> {
+class AddToCartSuccessListener implements Response.Listener<Object> {
 
 	final AddToCartClickListener holder;
 
@@ -13,7 +14,7 @@ class AddToCartSuccessListener implements com.a.a.x<Object> {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// Only an exact ResponseMessage class shows its message. Subclasses and other response
 		// types are ignored.
 		if(response.getClass().equals(ResponseMessage.class)) {

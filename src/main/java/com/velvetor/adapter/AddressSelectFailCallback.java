@@ -1,12 +1,12 @@
 package com.velvetor.adapter;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failure is ignored: there is no toast, and the screen stays open.
  */
-class AddressSelectFailCallback implements w {
+class AddressSelectFailCallback implements Response.ErrorListener {
 	final AddressClickListener click;
 
 	AddressSelectFailCallback(AddressClickListener click) {
@@ -14,6 +14,6 @@ class AddressSelectFailCallback implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

@@ -2,13 +2,13 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * When the area list request fails, this only shows a short toast and changes no state.
  */
-class AreaListErrorCallback implements w {
+class AreaListErrorCallback implements Response.ErrorListener {
 	final CityClickListener picker;
 
 	AreaListErrorCallback(CityClickListener picker) {
@@ -16,7 +16,7 @@ class AreaListErrorCallback implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 		Toast.makeText(picker.adapter.context, "获取地区列表失败！", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -1,6 +1,6 @@
 package com.velvetor.adapter;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.R;
 import com.velvetor.model.TopicItem;
 import com.velvetor.model.TopicList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Handles one level's area list: shows the next level, or finishes when none follows.
  */
-class AreaSelectCallback implements x<ArrayList<TopicList>> {
+class AreaSelectCallback implements Response.Listener<ArrayList<TopicList>> {
 	final CityClickListener picker;
 	final AreaPopup popup;
 
@@ -21,7 +21,7 @@ class AreaSelectCallback implements x<ArrayList<TopicList>> {
 	}
 
 	@Override
-	public void a(ArrayList<TopicList> response) {
+	public void onResponse(ArrayList<TopicList> response) {
 		ArrayList<TopicItem> items = response.get(0).getData();
 		// The count is decremented first, and what remains picks the tag: 2 is first, 1 is second,
 		// 0 is third.

@@ -2,13 +2,13 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 
 /**
  * 添加请求成功的响应事件
  */
-class CollectionAddSuccessListener implements x<Object> {
+class CollectionAddSuccessListener implements Response.Listener<Object> {
 
     final CollectionAddClickListener parent;
 
@@ -17,7 +17,7 @@ class CollectionAddSuccessListener implements x<Object> {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         // Exact class comparison, so subclasses of ResponseMessage and any other result type show
         // no toast.
         if (obj.getClass().equals(ResponseMessage.class)) {

@@ -1,12 +1,12 @@
 package com.velvetor.adapter;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 点击收藏删除的失败响应事件
  */
-class CollectionDeleteErrorListener implements w {
+class CollectionDeleteErrorListener implements Response.ErrorListener {
     final CollectionDeleteClickListener parent;
 
     CollectionDeleteErrorListener(CollectionDeleteClickListener parent) {
@@ -17,7 +17,7 @@ class CollectionDeleteErrorListener implements w {
      * Does nothing, so the item stays listed and no message appears.
      */
     @Override
-    public void a(ac ex) {
+    public void onErrorResponse(VolleyError ex) {
 
     }
 }

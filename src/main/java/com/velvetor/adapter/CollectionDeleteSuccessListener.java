@@ -1,6 +1,6 @@
 package com.velvetor.adapter;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * 点击收藏删除的成功响应事件
  */
-class CollectionDeleteSuccessListener implements x<ArrayList<ResponseMessage>> {
+class CollectionDeleteSuccessListener implements Response.Listener<ArrayList<ResponseMessage>> {
 
     final CollectionDeleteClickListener parent;
 
@@ -17,7 +17,7 @@ class CollectionDeleteSuccessListener implements x<ArrayList<ResponseMessage>> {
     }
 
     @Override
-    public void a(ArrayList<ResponseMessage> respMsg) {
+    public void onResponse(ArrayList<ResponseMessage> respMsg) {
         // The response body is ignored. Removal relies on Favorite's equals, and
         // notifyDataSetChanged redraws the list.
         parent.adapter.items.remove(parent.item);

@@ -2,13 +2,13 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure only a toast appears; the item and total are untouched.
  */
-class DecreaseFailCallback implements w {
+class DecreaseFailCallback implements Response.ErrorListener {
 	final DecreaseClickListener click;
 
 	DecreaseFailCallback(DecreaseClickListener click) {
@@ -16,7 +16,7 @@ class DecreaseFailCallback implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 		Toast.makeText(click.adapter.context, "操作失败", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -2,7 +2,7 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.activity.ShoppingCarActivity;
 import com.velvetor.model.ResponseMessage;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Applies the quantity that was sent locally only after the server accepts it.
  */
-class DecreaseSuccessCallback implements x<ArrayList<ResponseMessage>> {
+class DecreaseSuccessCallback implements Response.Listener<ArrayList<ResponseMessage>> {
 	final DecreaseClickListener click;
 	final int newQuantity;
 
@@ -21,7 +21,7 @@ class DecreaseSuccessCallback implements x<ArrayList<ResponseMessage>> {
 	}
 
 	@Override
-	public void a(ArrayList<ResponseMessage> response) {
+	public void onResponse(ArrayList<ResponseMessage> response) {
 		// A second reply for the same quantity removes nothing more.
 		int decr = click.item.getQuantity() - newQuantity;
 		click.item.setQuantity(newQuantity);

@@ -2,13 +2,13 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure this only shows a toast; quantity and totals stay as they were.
  */
-class IncreaseFailCallback implements w {
+class IncreaseFailCallback implements Response.ErrorListener {
 	final IncreaseClickListener click;
 
 	IncreaseFailCallback(IncreaseClickListener click) {
@@ -16,7 +16,7 @@ class IncreaseFailCallback implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 		Toast.makeText(click.adapter.context, "操作失败", Toast.LENGTH_SHORT).show();
 	}
 }

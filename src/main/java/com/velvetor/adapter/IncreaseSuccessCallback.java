@@ -2,7 +2,7 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.activity.ShoppingCarActivity;
 import com.velvetor.model.ResponseMessage;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Applies the quantity that was sent locally only after the server accepts it.
  */
-class IncreaseSuccessCallback implements x<ArrayList<ResponseMessage>> {
+class IncreaseSuccessCallback implements Response.Listener<ArrayList<ResponseMessage>> {
 	final IncreaseClickListener click;
 	final int newQuantity;
 
@@ -21,7 +21,7 @@ class IncreaseSuccessCallback implements x<ArrayList<ResponseMessage>> {
 	}
 
 	@Override
-	public void a(ArrayList<ResponseMessage> response) {
+	public void onResponse(ArrayList<ResponseMessage> response) {
 		// A second reply for the same quantity adds nothing more.
 		int incr = newQuantity - click.item.getQuantity();
 		click.item.setQuantity(newQuantity);

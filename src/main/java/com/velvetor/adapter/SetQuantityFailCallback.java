@@ -2,13 +2,13 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure only a toast is shown; nothing local changes.
  */
-class SetQuantityFailCallback implements w {
+class SetQuantityFailCallback implements Response.ErrorListener {
 	final QuantityPickCallback click;
 
 	SetQuantityFailCallback(QuantityPickCallback click) {
@@ -16,7 +16,7 @@ class SetQuantityFailCallback implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 		Toast.makeText(click.click.adapter.context, "操作失败", Toast.LENGTH_SHORT).show();
 	}
 }

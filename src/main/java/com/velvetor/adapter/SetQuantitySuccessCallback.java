@@ -2,7 +2,7 @@ package com.velvetor.adapter;
 
 import android.widget.Toast;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.activity.ShoppingCarActivity;
 import com.velvetor.model.ResponseMessage;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Applies a server-accepted quantity and moves the total by the difference.
  */
-class SetQuantitySuccessCallback implements x<ArrayList<ResponseMessage>> {
+class SetQuantitySuccessCallback implements Response.Listener<ArrayList<ResponseMessage>> {
 	final QuantityPickCallback click;
 	final int newQuantity;
 
@@ -21,7 +21,7 @@ class SetQuantitySuccessCallback implements x<ArrayList<ResponseMessage>> {
 	}
 
 	@Override
-	public void a(ArrayList<ResponseMessage> response) {
+	public void onResponse(ArrayList<ResponseMessage> response) {
 		// The delta must be read before setQuantity overwrites the old value. Going from 3 to 5
 		// gives 2, and at price 10 that adds 20.
 		int incr = (newQuantity - click.click.item.getQuantity());

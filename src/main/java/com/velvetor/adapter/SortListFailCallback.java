@@ -1,12 +1,12 @@
 package com.velvetor.adapter;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure, closes every popup rather than leaving an empty one open.
  */
-class SortListFailCallback implements w {
+class SortListFailCallback implements Response.ErrorListener {
 	final SortGroupClickListener click;
 
 	SortListFailCallback(SortGroupClickListener click) {
@@ -14,7 +14,7 @@ class SortListFailCallback implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 		click.adapter.popup.dismissAll();
 	}
 }

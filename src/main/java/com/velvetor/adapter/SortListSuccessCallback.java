@@ -1,6 +1,6 @@
 package com.velvetor.adapter;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.IdNameItem;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Fills the shared category popup with the returned subtypes.
  */
-class SortListSuccessCallback implements x<ArrayList<IdNameItem>> {
+class SortListSuccessCallback implements Response.Listener<ArrayList<IdNameItem>> {
 	final SortGroupClickListener click;
 
 	SortListSuccessCallback(SortGroupClickListener click) {
@@ -16,7 +16,7 @@ class SortListSuccessCallback implements x<ArrayList<IdNameItem>> {
 	}
 
 	@Override
-	public void a(ArrayList<IdNameItem> response) {
+	public void onResponse(ArrayList<IdNameItem> response) {
 		click.adapter.popup.updateList(response);
 	}
 }

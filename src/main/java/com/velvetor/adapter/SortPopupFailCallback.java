@@ -1,12 +1,12 @@
 package com.velvetor.adapter;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failure is ignored, and the shown popup keeps its current list.
  */
-class SortPopupFailCallback implements w {
+class SortPopupFailCallback implements Response.ErrorListener {
 	final SortPopupItemClickListener click;
 
 	SortPopupFailCallback(SortPopupItemClickListener click) {
@@ -14,6 +14,6 @@ class SortPopupFailCallback implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

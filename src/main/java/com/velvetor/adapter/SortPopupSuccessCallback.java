@@ -1,6 +1,6 @@
 package com.velvetor.adapter;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.IdNameItem;
 import com.velvetor.view.CategoryPopup;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Fills the specific popup chosen at tap time, not the shared one, with the returned subtypes.
  */
-class SortPopupSuccessCallback implements x<ArrayList<IdNameItem>> {
+class SortPopupSuccessCallback implements Response.Listener<ArrayList<IdNameItem>> {
 	final SortPopupItemClickListener click;
 	final CategoryPopup popup;
 
@@ -19,7 +19,7 @@ class SortPopupSuccessCallback implements x<ArrayList<IdNameItem>> {
 	}
 
 	@Override
-	public void a(ArrayList<IdNameItem> response) {
+	public void onResponse(ArrayList<IdNameItem> response) {
 		popup.updateList(response);
 	}
 }

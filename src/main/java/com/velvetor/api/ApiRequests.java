@@ -3,9 +3,8 @@ package com.velvetor.api;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.a.a.p;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.velvetor.model.ArticleLink;
 import com.velvetor.model.Brand;
 import com.velvetor.model.CarName;
@@ -40,7 +39,7 @@ public class ApiRequests {
     private static PrefsManager session = PrefsManager.getInstance();
 
     /* User login */
-    public static p login(String email, String password, x<Object> result, w error) {
+    public static Request login(String email, String password, Response.Listener<Object> result, Response.ErrorListener error) {
         // Credentials go in the params map, not the URL string. The reply is parsed as a plain
         // String.
         Map<String, String> params = new HashMap<>();
@@ -51,35 +50,35 @@ public class ApiRequests {
     }
 
     /* Load home data */
-    public static p loadIndex(x<Object> result, w error) {
+    public static Request loadIndex(Response.Listener<Object> result, Response.ErrorListener error) {
         return new GsonRequest(0, "index", HomeData.class,
                 result, error);
     }
 
-    public static p productTypes(int packageType, x<ArrayList<IdNameItem>> result, w error) {
+    public static Request productTypes(int packageType, Response.Listener<ArrayList<IdNameItem>> result, Response.ErrorListener error) {
         // The type goes into the path, e.g. packageType 3 gives "product/type/3".
         String url = String.format("product/type/%d", packageType);
 
         return new GsonListRequest<>(0, url, IdNameItem.class, result, error);
     }
 
-    public static p carBrands(x<ArrayList<Brand>> result, w error) {
+    public static Request carBrands(Response.Listener<ArrayList<Brand>> result, Response.ErrorListener error) {
         String url = "product/carbrand";
         return new GsonListRequest<>(0, url, Brand.class, result, error);
     }
-    public static p carTypes(int brandId, x<ArrayList<CarTypeInfo>> result, w error) {
+    public static Request carTypes(int brandId, Response.Listener<ArrayList<CarTypeInfo>> result, Response.ErrorListener error) {
         // The brand goes into the path, e.g. brandId 7 gives "product/cartype/7".
         String url = String.format("product/cartype/%d", brandId);
         return new GsonListRequest<>(0, url, CarTypeInfo.class, result, error);
     }
-    public static p carDisplacements(int brandId, int typeId, x<ArrayList<CarName>> result, w error) {
+    public static Request carDisplacements(int brandId, int typeId, Response.Listener<ArrayList<CarName>> result, Response.ErrorListener error) {
         // typeId is sent as sid and brandId as bid, e.g. brandId 5 with typeId 12 gives
         // "product/cardisplacement?sid=12&bid=5".
         String url = String.format("product/cardisplacement?sid=%d&bid=%d", typeId, brandId);
         return new GsonListRequest<>(0, url, CarName.class, result, error);
     }
 
-    public static p carBrandsByName(String brandName, x<ArrayList<Brand>> result, w error) {
+    public static Request carBrandsByName(String brandName, Response.Listener<ArrayList<Brand>> result, Response.ErrorListener error) {
         // brandName is URL-encoded into the query string.
         String url = String.format("product/carbrand?brandname=%s", Uri.encode(brandName));
         return new GsonListRequest<>(0, url, Brand.class, result, error);
@@ -90,9 +89,9 @@ public class ApiRequests {
      * searchType picks the fields: 1 filters by car, 2 by keyword, 3 by package type alone. Any
      * other searchType returns null, so callers must check the result before using it.
      */
-    public static p search(int page, int alive, String brandName, int searchType, int brandId, int catalogId, String carTypeName, int productType, int packageType, String keyword, x<ArrayList<CarCatalog>> result, w error) {
+    public static Request search(int page, int alive, String brandName, int searchType, int brandId, int catalogId, String carTypeName, int productType, int packageType, String keyword, Response.Listener<ArrayList<CarCatalog>> result, Response.ErrorListener error) {
         String url;
-        p request;
+        Request request;
         Map<String, Object> params = new HashMap<>();
         // The token is added only for a logged-in session, so anonymous searches leave the key out
         // entirely.
@@ -253,8 +252,8 @@ public class ApiRequests {
         return request;
     }
 
-    public static p productInfo(int id, x<Object> result, w error) {
-        p request;
+    public static Request productInfo(int id, Response.Listener<Object> result, Response.ErrorListener error) {
+        Request request;
         if (session.isLoggedIn()) {
             // The token is appended only when logged in, so an anonymous product view carries no
             // token parameter.
@@ -269,20 +268,20 @@ public class ApiRequests {
         return request;
     }
 
-    public static p activities(x<ArrayList<ArticleLink>> result, w error) {
+    public static Request activities(Response.Listener<ArrayList<ArticleLink>> result, Response.ErrorListener error) {
         String url = "activity";
         return new GsonListRequest<>(0, url, ArticleLink.class, result, error);
     }
 
-    public static p orders(int page, x<ArrayList<Order>> result, w error) {
+    public static Request orders(int page, Response.Listener<ArrayList<Order>> result, Response.ErrorListener error) {
         String url = String.format("my/order?token=%s&page=%d", session.getToken(), page);
         return new GsonListRequest<>(0, url, Order.class, result, error);
     }
-    public static p orderDetail(int orderId, x<ArrayList<OrderDetail>> result, w error) {
+    public static Request orderDetail(int orderId, Response.Listener<ArrayList<OrderDetail>> result, Response.ErrorListener error) {
         String url = String.format("my/orderdetail?token=%s&page=1&oid=%d", session.getToken(), orderId);
         return new GsonListRequest<>(0, url, OrderDetail.class, result, error);
     }
-    public static p searchHistory(String orderId, x<ArrayList<AccessKey>> result, w error) {
+    public static Request searchHistory(String orderId, Response.Listener<ArrayList<AccessKey>> result, Response.ErrorListener error) {
         Map<String, String> params = new HashMap<>();
         // The orderId argument is sent as "keywords", and only when it is non-empty. The token is
         // always included.
@@ -292,7 +291,7 @@ public class ApiRequests {
         return new GsonListRequest<>(1, "search/history", params, AccessKey.class, result, error);
     }
 
-    public static p addToCart(int pid, int n, int goodsType, x<Object> result, w error) {
+    public static Request addToCart(int pid, int n, int goodsType, Response.Listener<Object> result, Response.ErrorListener error) {
         String url = "shoppingcar";
         Map<String, String> params = new HashMap<>();
         // The params map holds only Strings, so each int is turned into text with + "", e.g. pid
@@ -305,12 +304,12 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static p cart(x<ArrayList<CartResponse>> result, w error) {
+    public static Request cart(Response.Listener<ArrayList<CartResponse>> result, Response.ErrorListener error) {
         String url = String.format("shoppingcar?token=%s", session.getToken());
         return new GsonListRequest<>(0, url, CartResponse.class, result, error);
     }
 
-    public static p updateCartQuantity(int productId, int cartId, int newQuantity, x<ArrayList<ResponseMessage>> result, w error) {
+    public static Request updateCartQuantity(int productId, int cartId, int newQuantity, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         String url = "shoppingcar";
         Map<String, String> params = new HashMap<>();
         params.put("prd_id", productId+"");
@@ -321,7 +320,7 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static p changePassword(String oldPwd, String newPwd, x<ArrayList<ResponseMessage>> result, w error) {
+    public static Request changePassword(String oldPwd, String newPwd, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         Map<String, String> params = new HashMap<>();
         params.put("oldpwd", oldPwd);
         params.put("pwd", newPwd);
@@ -330,7 +329,7 @@ public class ApiRequests {
         return new GsonListRequest<>(2, "user/modpwd", params, ResponseMessage.class, result, error);
     }
 
-    public static p setCartItemChecked(String productId, int is_checked, x<Object> result, w error) {
+    public static Request setCartItemChecked(String productId, int is_checked, Response.Listener<Object> result, Response.ErrorListener error) {
         String url = "shoppingcarCheck";
         Map<String, String> params = new HashMap<>();
         // is_checked is sent as text under changestatus, e.g. 1 becomes "1". productId goes under
@@ -342,17 +341,17 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static p account(x<ArrayList<WalletInfo>> result, w error) {
+    public static Request account(Response.Listener<ArrayList<WalletInfo>> result, Response.ErrorListener error) {
         String url = String.format("my/account?token=%s", session.getToken());
         return new GsonListRequest<>(0, url, WalletInfo.class, result, error);
     }
 
-    public static p collections(int page, x<ArrayList<FavoriteList>> result, w error) {
+    public static Request collections(int page, Response.Listener<ArrayList<FavoriteList>> result, Response.ErrorListener error) {
         String url = String.format("my/collections?token=%s&page=%d", session.getToken(), page);
         return new GsonListRequest<>(0, url, FavoriteList.class, result, error);
     }
 
-    public static p deleteCollection(int productId, x<ArrayList<ResponseMessage>> result, w error) {
+    public static Request deleteCollection(int productId, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         String url = String.format("my/collections");
         // This map takes Objects, so fid stays an int instead of being turned into text as in
         // addCollection.
@@ -364,7 +363,7 @@ public class ApiRequests {
         return new GsonListRequest<>(3, url,
                 params, ResponseMessage.class, result, error);
     }
-    public static p addCollection(int productId, x<Object> result, w error) {
+    public static Request addCollection(int productId, Response.Listener<Object> result, Response.ErrorListener error) {
         String url = "my/collections";
         Map<String, String> params = new HashMap<>();
         params.put("pid", "" + productId);
@@ -373,12 +372,12 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static p consignees(x<ArrayList<ConsigneeList>> result, w error) {
+    public static Request consignees(Response.Listener<ArrayList<ConsigneeList>> result, Response.ErrorListener error) {
         String url = String.format("consignees?token=%s", session.getToken());
         return new GsonListRequest<>(0, url, ConsigneeList.class, result, error);
     }
 
-    public static p consignee(int caId, x<ArrayList<ResponseMessage>> result, w error) {
+    public static Request consignee(int caId, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         String url = "consignees";
         Map<String, String> params = new HashMap<>();
         params.put("ca_id", "" + caId);
@@ -387,12 +386,12 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static p checkout(x<ArrayList<Checkout>> result, w error) {
+    public static Request checkout(Response.Listener<ArrayList<Checkout>> result, Response.ErrorListener error) {
         String url = String.format("order/checkout?token=%s", session.getToken());
         return new GsonListRequest<>(0, url, Checkout.class, result, error);
     }
 
-    public static p placeOrder(int deliveryType, int payType, int useCoupon, int couponId, int payTypeLeave, int useCxScore, x<Object> result, w error) {
+    public static Request placeOrder(int deliveryType, int payType, int useCoupon, int couponId, int payTypeLeave, int useCxScore, Response.Listener<Object> result, Response.ErrorListener error) {
         String url = "order";
         Map<String, String> params = new HashMap<>();
         params.put("delivery_type", deliveryType + "");//配送方式
@@ -409,7 +408,7 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static p submitComplaint(String id,String title,String content,String mobile, x<ArrayList<ResponseMessage>> result, w error) {
+    public static Request submitComplaint(String id,String title,String content,String mobile, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         String url = "my/complaints";
         Map<String, String> params = new HashMap<>();
         // The id argument is sent as the complaint "type".
@@ -422,14 +421,14 @@ public class ApiRequests {
         return new GsonListRequest<>(1, url, params, ResponseMessage.class, result, error);
     }
 
-    public static p requestRegisterCode(String mobile, x<ArrayList<ResponseMessage>> result, w error) {
+    public static Request requestRegisterCode(String mobile, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         // type is fixed at 0 for this code request. The mobile number goes into the query exactly
         // as passed.
         String url = String.format("user/register/code?mobile=%s&type=0", mobile);
         return new GsonListRequest<>(0, url, ResponseMessage.class, result, error);
     }
 
-    public static p register(String mobile, String code, String psw, x<Object> result, w error) {
+    public static Request register(String mobile, String code, String psw, Response.Listener<Object> result, Response.ErrorListener error) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", code);
@@ -439,7 +438,7 @@ public class ApiRequests {
         return new GsonRequest(1, "user/register", params, MemberInfo.class, result, error);
     }
 
-    public static p areas(int objid, x<ArrayList<TopicList>> result, w error) {
+    public static Request areas(int objid, Response.Listener<ArrayList<TopicList>> result, Response.ErrorListener error) {
         String url = String.format("area?objid=%d", objid);
         return new GsonListRequest<>(0, url, TopicList.class, result, error);
     }
@@ -449,9 +448,9 @@ public class ApiRequests {
      * 2 on the same path; submitRegisterInfo uses code 1 and sends no cid. Null arguments are
      * stored as null values, since HashMap accepts them.
      */
-    public static p updateRegisterInfo(String cid, String mid, String realname, String province1, String city1,
+    public static Request updateRegisterInfo(String cid, String mid, String realname, String province1, String city1,
                                        String district1, String address1, String licenceno, String email,
-                                       String province2, String city2, String district2, String address2, String consignee, String consignee_mobile, x<Object> result, w error) {
+                                       String province2, String city2, String district2, String address2, String consignee, String consignee_mobile, Response.Listener<Object> result, Response.ErrorListener error) {
         Map<String, String> params = new HashMap<>();
         params.put("mid", mid);
         params.put("realname", realname);
@@ -474,9 +473,9 @@ public class ApiRequests {
         return new GsonRequest(2, "user/register/info",
                 params, ResponseMessage.class, result, error);
     }
-    public static p submitRegisterInfo(String mid, String realname, String province1, String city1,
+    public static Request submitRegisterInfo(String mid, String realname, String province1, String city1,
                                        String district1, String address1, String licenceno, String email,
-                                       String province2, String city2, String district2, String address2, String consignee, String consignee_mobile, x<Object> result, w error) {
+                                       String province2, String city2, String district2, String address2, String consignee, String consignee_mobile, Response.Listener<Object> result, Response.ErrorListener error) {
         Map<String, String> params = new HashMap<>();
         params.put("mid", mid);
         params.put("realname", realname);
@@ -496,7 +495,7 @@ public class ApiRequests {
         return new GsonRequest(1, "user/register/info",
                 params, ResponseMessage.class, result, error);
     }
-    public static p loadRegisterInfo(int mid, x<ArrayList<ConsigneeProfile>> result, w error) {
+    public static Request loadRegisterInfo(int mid, Response.Listener<ArrayList<ConsigneeProfile>> result, Response.ErrorListener error) {
         // This reads the same user/register/info path with code 0, with mid in the query, e.g. mid
         // 9 gives "user/register/info?mid=9".
         return new GsonListRequest<>(0, String.format("user/register/info?mid=%d", mid), ConsigneeProfile.class,

@@ -1,42 +1,42 @@
 package com.velvetor.api;
 
-import com.b.a.al;
-import com.b.a.d.a_2;
-import com.b.a.d.c;
-import com.b.a.d.d;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.velvetor.util.TextHelper;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class DateTypeAdapter extends al<Date> {
+public class DateTypeAdapter extends TypeAdapter<Date> {
 
 
     @Override
-    public void a(d out, Date value) throws IOException {
+    public void write(JsonWriter out, Date value) throws IOException {
         writeDate(out, value);
     }
 
     @Override
-    public Date b(a_2 in) throws IOException {
+    public Date read(JsonReader in) throws IOException {
         return  readDate(in);
     }
 
-    public synchronized Date readDate(a_2 in) throws IOException {
-        if (in.f() == c.NULL) {
-            in.j();
+    public synchronized Date readDate(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
         return TextHelper.parseDate(in);
     }
 
-    public synchronized void writeDate(d out, Date value) throws IOException {
+    public synchronized void writeDate(JsonWriter out, Date value) throws IOException {
         if (value == null) {
-            out.f();
+            out.nullValue();
         } else {
             String dfValue = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(value);
-            out.b(dfValue);
+            out.value(dfValue);
         }
     }
 }

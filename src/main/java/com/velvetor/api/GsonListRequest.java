@@ -2,17 +2,16 @@ package com.velvetor.api;
 
 import android.text.TextUtils;
 
-import com.a.a.a.j;
-import com.a.a.ac;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
-import com.b.a.ae;
-import com.b.a.k;
-import com.b.a.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.velvetor.prefs.PrefsManager;
 
 import java.io.UnsupportedEncodingException;
@@ -26,21 +25,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GsonListRequest<T> extends p {
+public class GsonListRequest<T> extends Request {
 
-    private static final k gson;
+    private static final Gson gson;
     static {
-        r builder = new r();
-        builder.a();
-        builder.a(Date.class, new DateTypeAdapter());
-        builder.a(java.sql.Date.class, new SqlDateAdapter("yyyy-MM-dd"));
-        builder.a(Time.class, new SqlTimeAdapter());
+        GsonBuilder builder = new GsonBuilder();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        builder.registerTypeAdapter(Date.class, new DateTypeAdapter());
+        builder.registerTypeAdapter(java.sql.Date.class, new SqlDateAdapter("yyyy-MM-dd"));
+        builder.registerTypeAdapter(Time.class, new SqlTimeAdapter());
 
-        gson = builder.b();
+        gson = builder.create();
     }
 
 
-    private final x<ArrayList<T>> listener;
+    private final Response.Listener<ArrayList<T>> listener;
     private final Object body;
     private final PrefsManager config;
 
@@ -48,11 +47,11 @@ public class GsonListRequest<T> extends p {
     private Class<T> clazz;
 
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         deliverResponse((ArrayList) response);
     }
 
-    public GsonListRequest(int method, String endpoint, Object body, Class<T> clazz, x<ArrayList<T>> listener, w errorListener) {
+    public GsonListRequest(int method, String endpoint, Object body, Class<T> clazz, Response.Listener<ArrayList<T>> listener, Response.ErrorListener errorListener) {
         super(method, "http://h1.service.example/api/" + endpoint, errorListener);
 
         this.listener = listener;
@@ -62,14 +61,14 @@ public class GsonListRequest<T> extends p {
         this.endpoint = endpoint;
         config = PrefsManager.getInstance();
 
-        this.a(new com.a.a.f(5000, 1, 1.0f));
+        this.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
     }
 
-    public GsonListRequest(int method, String endpoint, Class<T> clazz, x<ArrayList<T>> listener, w errorListener) {
+    public GsonListRequest(int method, String endpoint, Class<T> clazz, Response.Listener<ArrayList<T>> listener, Response.ErrorListener errorListener) {
         this(method, endpoint, null, clazz, listener, errorListener);
     }
 
-    public Map<String, String> i()
+    public Map<String, String> getHeaders()
     {
         HashMap headers = new HashMap();
 
@@ -78,62 +77,62 @@ public class GsonListRequest<T> extends p {
         return headers;
     }
 
-    public byte[] q() {
-        return gson.a(body).getBytes();
+    public byte[] getBody() {
+        return gson.toJson(body).getBytes();
     }
 
     protected void deliverResponse(ArrayList<T> response) {
-        listener.a(response);
+        listener.onResponse(response);
     }
 
     @Override
-    protected v<ArrayList<T>> a(m response) {
+    protected Response<ArrayList<T>> parseNetworkResponse(NetworkResponse response) {
         try {
             ArrayList<T> result = new ArrayList<>();
-            String json = new String(response.b, j.a(response.c));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 
             if (TextUtils.isEmpty(json)) {
-                return v.a(null, j.a(response));
+                return Response.success(null, HttpHeaderParser.parseCacheHeaders(response));
             }
 
             JSONObject jsonObject = new JSONObject(json);
 
             int status = jsonObject.optInt("status");
             if (status != 1) {
-                m networkResponse = new m(status, response.b, response.c, false);
-                return v.a(new ac(networkResponse));
+                NetworkResponse networkResponse = new NetworkResponse(status, response.data, response.headers, false);
+                return Response.error(new VolleyError(networkResponse));
             }
 
             if (jsonObject.length() == 1) {
-                result.add(gson.a("" + jsonObject.optInt("status"), clazz));
+                result.add(gson.fromJson("" + jsonObject.optInt("status"), clazz));
             } else if (jsonObject.length() > 3) {
-                result.add(gson.a(jsonObject.toString(), clazz));
+                result.add(gson.fromJson(jsonObject.toString(), clazz));
             } else if (jsonObject.get("data") instanceof JSONObject) {
-                result.add(gson.a(jsonObject.getString("data"), clazz));
+                result.add(gson.fromJson(jsonObject.getString("data"), clazz));
             } else if (jsonObject.get("data") instanceof JSONArray) {
                 JSONArray dataArray = jsonObject.getJSONArray("data");
 
                 for (int i = 0; i < dataArray.length(); i++) {
-                    result.add(gson.a(dataArray.getString(i), clazz));
+                    result.add(gson.fromJson(dataArray.getString(i), clazz));
                 }
             } else {
-                result.add(gson.a(jsonObject.getString("data"), clazz));
+                result.add(gson.fromJson(jsonObject.getString("data"), clazz));
             }
 
-            return v.a(result, j.a(response));
+            return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (UnsupportedEncodingException e) {
-            return v.a(new o(e));
-        } catch (ae e) {
-            return v.a(new o(e));
+            return Response.error(new ParseError(e));
+        } catch (JsonSyntaxException e) {
+            return Response.error(new ParseError(e));
         } catch (JSONException e) {
-            return v.a(new o(e));
+            return Response.error(new ParseError(e));
         }
 
     }
 
     @Override
-    protected ac a(ac error) {
-        return super.a(error);
+    protected VolleyError parseNetworkError(VolleyError error) {
+        return super.parseNetworkError(error);
     }
 }

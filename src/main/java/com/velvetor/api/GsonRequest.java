@@ -2,17 +2,16 @@ package com.velvetor.api;
 
 import android.text.TextUtils;
 
-import com.a.a.a.j;
-import com.a.a.ac;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
-import com.b.a.ae;
-import com.b.a.k;
-import com.b.a.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.velvetor.prefs.PrefsManager;
 import com.velvetor.model.ResponseMessage;
 
@@ -26,28 +25,28 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GsonRequest extends p<Object> {
+public class GsonRequest extends Request<Object> {
 
-    private static final k gson;
+    private static final Gson gson;
     static {
-        r builder = new r();
-        builder.a();
-        builder.a(Date.class, new DateTypeAdapter());
-        builder.a(java.sql.Date.class, new SqlDateAdapter("yyyy-MM-dd"));
-        builder.a(Time.class, new SqlTimeAdapter());
+        GsonBuilder builder = new GsonBuilder();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        builder.registerTypeAdapter(Date.class, new DateTypeAdapter());
+        builder.registerTypeAdapter(java.sql.Date.class, new SqlDateAdapter("yyyy-MM-dd"));
+        builder.registerTypeAdapter(Time.class, new SqlTimeAdapter());
 
-        gson = builder.b();
+        gson = builder.create();
     }
 
 
-    private final x<Object> listener;
+    private final Response.Listener<Object> listener;
     private final Object body;
     private final PrefsManager config;
 
     private String endpoint;
     private Class clazz;
 
-    public GsonRequest(int method, String endpoint, Object body, Class clazz, x<Object> listener, w errorListener) {
+    public GsonRequest(int method, String endpoint, Object body, Class clazz, Response.Listener<Object> listener, Response.ErrorListener errorListener) {
         super(method, "http://h1.service.example/api/" + endpoint, errorListener);
 
         this.listener = listener;
@@ -57,14 +56,14 @@ public class GsonRequest extends p<Object> {
         this.endpoint = endpoint;
         config = PrefsManager.getInstance();
 
-        this.a(new com.a.a.f(5000, 1, 1.0f));
+        this.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
     }
 
-    public GsonRequest(int method, String endpoint, Class clazz, x<Object> listener, w errorListener) {
+    public GsonRequest(int method, String endpoint, Class clazz, Response.Listener<Object> listener, Response.ErrorListener errorListener) {
         this(method, endpoint, null, clazz, listener, errorListener);
     }
 
-    public Map<String, String> i()
+    public Map<String, String> getHeaders()
     {
         HashMap headers = new HashMap();
 
@@ -73,60 +72,60 @@ public class GsonRequest extends p<Object> {
         return headers;
     }
 
-    public byte[] q() {
-        return gson.a(body).getBytes();
+    public byte[] getBody() {
+        return gson.toJson(body).getBytes();
     }
 
     @Override
-    protected void b(Object response) {
-        listener.a(response);
+    protected void deliverResponse(Object response) {
+        listener.onResponse(response);
     }
 
     @Override
-    protected v<Object> a(m response) {
+    protected Response<Object> parseNetworkResponse(NetworkResponse response) {
         try {
             Object result = new Object();
-            String json = new String(response.b, j.a(response.c));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 
             if (TextUtils.isEmpty(json)) {
-                return v.a(null, j.a(response));
+                return Response.success(null, HttpHeaderParser.parseCacheHeaders(response));
             }
 
             JSONObject jsonObject = new JSONObject(json);
 
             if (jsonObject.optInt("status") != 1) {
-                ResponseMessage res = gson.a(jsonObject.getString("data"), ResponseMessage.class);
-                return v.a(res, j.a(response));
+                ResponseMessage res = gson.fromJson(jsonObject.getString("data"), ResponseMessage.class);
+                return Response.success(res, HttpHeaderParser.parseCacheHeaders(response));
             }
 
             if (jsonObject.length() == 1) {
-                result = gson.a("" + jsonObject.optInt("status"), clazz);
+                result = gson.fromJson("" + jsonObject.optInt("status"), clazz);
             } else if (jsonObject.length() > 3) {
-                result = gson.a(jsonObject.toString(), clazz);
+                result = gson.fromJson(jsonObject.toString(), clazz);
             } else if (jsonObject.get("data") instanceof JSONObject) {
-                result = gson.a(jsonObject.getString("data"), clazz);
+                result = gson.fromJson(jsonObject.getString("data"), clazz);
             } else if (jsonObject.get("data") instanceof JSONArray) {
                 JSONArray dataArray = jsonObject.getJSONArray("data");
                 // A single-object request takes the first element; an empty array throws JSONException.
-                result = gson.a(dataArray.getString(0), clazz);
+                result = gson.fromJson(dataArray.getString(0), clazz);
             } else {
-                result = gson.a(jsonObject.getString("data"), clazz);
+                result = gson.fromJson(jsonObject.getString("data"), clazz);
             }
 
-            return v.a(result, j.a(response));
+            return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (UnsupportedEncodingException e) {
-            return v.a(new o(e));
-        } catch (ae e) {
-            return v.a(new o(e));
+            return Response.error(new ParseError(e));
+        } catch (JsonSyntaxException e) {
+            return Response.error(new ParseError(e));
         } catch (JSONException e) {
-            return v.a(new o(e));
+            return Response.error(new ParseError(e));
         }
 
     }
 
     @Override
-    protected ac a(ac error) {
-        return super.a(error);
+    protected VolleyError parseNetworkError(VolleyError error) {
+        return super.parseNetworkError(error);
     }
 }

@@ -1,7 +1,7 @@
 package com.velvetor.api;
 
-import com.a.a.a.k;
-import com.a.a.p;
+import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.util.Map;
@@ -21,7 +21,7 @@ import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-public class HttpClientStack implements k {
+public class HttpClientStack implements HttpStack {
     protected final HttpClient httpClient;
 
     public HttpClientStack(HttpClient httpClient) {
@@ -38,67 +38,67 @@ public class HttpClientStack implements k {
         }
     }
 
-    public HttpResponse a(p<?> request, Map<String, String> headers) throws IOException, com.android.volley.AuthFailureError {
+    public HttpResponse performRequest(Request<?> request, Map<String, String> headers) throws IOException, com.android.volley.AuthFailureError {
         HttpUriRequest httpRequest = createRequest(request, headers);
         addHeaders(httpRequest, headers);
-        addHeaders(httpRequest, request.i());
+        addHeaders(httpRequest, request.getHeaders());
         prepareRequest(httpRequest);
         HttpParams httpParams = httpRequest.getParams();
-        int timeoutMs = request.t();
+        int timeoutMs = request.getTimeoutMs();
         HttpConnectionParams.setConnectionTimeout(httpParams, 5000);
         HttpConnectionParams.setSoTimeout(httpParams, timeoutMs);
         return httpClient.execute(httpRequest);
     }
 
-    static HttpUriRequest createRequest(p<?> request, Map<String, String> headers) throws com.android.volley.AuthFailureError {
+    static HttpUriRequest createRequest(Request<?> request, Map<String, String> headers) throws com.android.volley.AuthFailureError {
         HttpUriRequest httpRequest;
-        switch (request.a()) {
+        switch (request.getMethod()) {
             case -1:
-                byte[] postBody = request.m();
+                byte[] postBody = request.getPostBody();
                 if (postBody != null) {
-                    HttpPost postRequest = new HttpPost(request.d());
-                    postRequest.addHeader("Content-Type", request.l());
+                    HttpPost postRequest = new HttpPost(request.getUrl());
+                    postRequest.addHeader("Content-Type", request.getPostBodyContentType());
                     HttpEntity entity;
                     entity = new ByteArrayEntity(postBody);
                     postRequest.setEntity(entity);
                     httpRequest = postRequest;
                 } else {
-                    httpRequest = new HttpGet(request.d());
+                    httpRequest = new HttpGet(request.getUrl());
                 }
                 break;
             case 0:
-                httpRequest = new HttpGet(request.d());
+                httpRequest = new HttpGet(request.getUrl());
                 break;
             case 1:
-                HttpPost httpPost = new HttpPost(request.d());
-                httpPost.addHeader("Content-Type", request.p());
+                HttpPost httpPost = new HttpPost(request.getUrl());
+                httpPost.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(httpPost, request);
                 httpRequest = httpPost;
                 break;
             case 2:
-                HttpPut httpPut = new HttpPut(request.d());
-                httpPut.addHeader("Content-Type", request.p());
+                HttpPut httpPut = new HttpPut(request.getUrl());
+                httpPut.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(httpPut, request);
                 httpRequest = httpPut;
                 break;
             case 3:
-                HttpDelete delete = new HttpDelete(request.d());
-                delete.addHeader("Content-Type", request.p());
+                HttpDelete delete = new HttpDelete(request.getUrl());
+                delete.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(delete, request);
                 httpRequest = delete;
                 break;
             case 4:
-                httpRequest = new HttpHead(request.d());
+                httpRequest = new HttpHead(request.getUrl());
                 break;
             case 5:
-                httpRequest = new HttpOptions(request.d());
+                httpRequest = new HttpOptions(request.getUrl());
                 break;
             case 6:
-                httpRequest = new HttpTrace(request.d());
+                httpRequest = new HttpTrace(request.getUrl());
                 break;
             case 7:
-                HttpPatch httpPatch = new HttpPatch(request.d());
-                httpPatch.addHeader("Content-Type", request.p());
+                HttpPatch httpPatch = new HttpPatch(request.getUrl());
+                httpPatch.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(httpPatch, request);
                 httpRequest = httpPatch;
                 break;
@@ -109,8 +109,8 @@ public class HttpClientStack implements k {
     }
 
     private static void setEntityBody(HttpEntityEnclosingRequestBase httpRequest,
-                                      p<?> request) throws com.android.volley.AuthFailureError {
-        byte[] body = request.q();
+                                      Request<?> request) throws com.android.volley.AuthFailureError {
+        byte[] body = request.getBody();
         if (body != null) {
             HttpEntity entity;
             entity = new ByteArrayEntity(body);

@@ -1,7 +1,10 @@
 package com.velvetor.api;
 
-import com.b.a.ae;
-import com.b.a.al;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -10,7 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public class SqlDateAdapter extends al {
+public class SqlDateAdapter extends TypeAdapter {
     public SqlDateAdapter(String format) {
         // Locale.US makes any month or day names in the pattern parse and format the same on every
         // device locale.
@@ -18,11 +21,11 @@ public class SqlDateAdapter extends al {
     }
     private DateFormat dateFormat;
 
-    @Override public void a(com.b.a.d.d out, Object value) throws IOException {
+    @Override public void write(JsonWriter out, Object value) throws IOException {
         writeDate(out, (Date) value);
     }
 
-    @Override public Object b(com.b.a.d.a_2 in) throws IOException {
+    @Override public Object read(JsonReader in) throws IOException {
         return readDate(in);
     }
 
@@ -30,19 +33,19 @@ public class SqlDateAdapter extends al {
      * Synchronized because a SimpleDateFormat is not safe to share across threads. A NULL token
      * yields null, but a malformed string is rethrown rather than returned as null.
      */
-    public synchronized Date readDate(com.b.a.d.a_2 in) throws IOException {
-        if (in.f() == com.b.a.d.c.NULL) {
-            in.j();
+    public synchronized Date readDate(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
         try {
-            return new Date(dateFormat.parse(in.h()).getTime());
+            return new Date(dateFormat.parse(in.nextString()).getTime());
         } catch (ParseException e) {
-            throw new ae(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
-    public synchronized void writeDate(com.b.a.d.d out, Date value) throws IOException {
-        out.b((value == null) ? null : dateFormat.format(value));
+    public synchronized void writeDate(JsonWriter out, Date value) throws IOException {
+        out.value((value == null) ? null : dateFormat.format(value));
     }
 }

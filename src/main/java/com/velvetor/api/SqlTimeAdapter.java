@@ -1,7 +1,10 @@
 package com.velvetor.api;
 
-import com.b.a.ae;
-import com.b.a.al;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -11,30 +14,30 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /** An adapter for java.sql.Time objects */
-public class SqlTimeAdapter extends al {
+public class SqlTimeAdapter extends TypeAdapter {
     private final  DateFormat timeFormat
             = new SimpleDateFormat("HH:mm:ss");
     private final  DateFormat shortTimeFormat
             = new SimpleDateFormat("HH:mm");
 
-    @Override public void a(com.b.a.d.d out, Object value) throws IOException {
+    @Override public void write(JsonWriter out, Object value) throws IOException {
         writeDate(out, (Time) value);
     }
 
-    @Override public Object b(com.b.a.d.a_2 in) throws IOException {
+    @Override public Object read(JsonReader in) throws IOException {
         return readDate(in);
     }
 
     /**
      * Synchronized because both SimpleDateFormat fields are shared and not thread-safe.
      */
-    public synchronized Time readDate(com.b.a.d.a_2 in) throws IOException {
-        if (in.f() == com.b.a.d.c.NULL) {
-            in.j();
+    public synchronized Time readDate(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
 
-        String timeString = in.h();
+        String timeString = in.nextString();
         return parseTime(timeString);
     }
 
@@ -51,15 +54,15 @@ public class SqlTimeAdapter extends al {
             try {
                 time = shortTimeFormat.parse(timeString);
             } catch (ParseException e2) {
-                throw new ae(timeString, e2);
+                throw new JsonSyntaxException(timeString, e2);
             }
         }
         return new Time(time.getTime());
     }
 
-    public synchronized void writeDate(com.b.a.d.d out, Time value) throws IOException {
+    public synchronized void writeDate(JsonWriter out, Time value) throws IOException {
         // Only HH:mm is written, so seconds are lost on a round trip: 14:30:15 is written as
         // "14:30".
-        out.b((value == null) ? null : shortTimeFormat.format(value));
+        out.value((value == null) ? null : shortTimeFormat.format(value));
     }
 }

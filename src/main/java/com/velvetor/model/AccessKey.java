@@ -1,11 +1,14 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds a single string; getKey returns null until the field is assigned.
  */
 public class AccessKey {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "key")
+    @Expose(serialize = false)
+    @SerializedName("key")
     private String key;
 
     public String getKey() {

@@ -1,15 +1,18 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only; link and path both read null when unset.
  */
 public class AdItem {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "link")
+    @Expose(serialize = false)
+    @SerializedName("link")
     private String link;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "path")
+    @Expose(serialize = false)
+    @SerializedName("path")
     private String path;
 
     public String getLink() {

@@ -1,24 +1,27 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ArticleLink {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "path")
+    @Expose(serialize = false)
+    @SerializedName("path")
     private String path;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "link")
+    @Expose(serialize = false)
+    @SerializedName("link")
     private String link;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "title")
+    @Expose(serialize = false)
+    @SerializedName("title")
     private String title;
 
     /**
      * A field cannot be named abstract because it is a Java keyword, so the string "abstract" is
      * paired with summary.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "abstract")
+    @Expose(serialize = false)
+    @SerializedName("abstract")
     private String summary;
 
     public String getPath() {

@@ -1,24 +1,27 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only; id reads 0 when unset, and brandName (paired with "brand_name"), shortCode and logo
  * read null.
  */
 public class Brand {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "id")
+    @Expose(serialize = false)
+    @SerializedName("id")
     private int id;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "brand_name")
+    @Expose(serialize = false)
+    @SerializedName("brand_name")
     private String brandName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "short_code")
+    @Expose(serialize = false)
+    @SerializedName("short_code")
     private String shortCode;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "logo")
+    @Expose(serialize = false)
+    @SerializedName("logo")
     private String logo;
 
 

@@ -1,15 +1,17 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class CarCatalog {
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "data")
+    @Expose(serialize = false)
+    @SerializedName("data")
     private ArrayList<CarProduct> data;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "types")
+    @Expose(serialize = false)
+    @SerializedName("types")
     private ArrayList<CarType> types;
 
 

@@ -1,11 +1,14 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A single string paired with "carname"; it reads null when unset.
  */
 public class CarName {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "carname")
+    @Expose(serialize = false)
+    @SerializedName("carname")
     private String carName;
 
     public String getCarName() {

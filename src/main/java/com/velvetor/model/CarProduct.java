@@ -1,54 +1,57 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class CarProduct {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "type")
+    @Expose(serialize = false)
+    @SerializedName("type")
     private int type;
 
     /**
      * pNo is a long here, while ProductItem, CartItem and the others keep pNo as a String.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "pno")
+    @Expose(serialize = false)
+    @SerializedName("pno")
     private long pNo;
 
     /**
      * The string "orign" is kept as spelled, while the field is named origin.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "orign")
+    @Expose(serialize = false)
+    @SerializedName("orign")
     private String origin;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "carList")
+    @Expose(serialize = false)
+    @SerializedName("carList")
     private String carList;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "cid")
+    @Expose(serialize = false)
+    @SerializedName("cid")
     private int cid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "pid")
+    @Expose(serialize = false)
+    @SerializedName("pid")
     private int pid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "oem")
+    @Expose(serialize = false)
+    @SerializedName("oem")
     private String oem;
 
     /**
      * A boxed Double, so it can be null. Unboxing a null result of getPrice throws
      * NullPointerException.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "price")
+    @Expose(serialize = false)
+    @SerializedName("price")
     private Double price;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "brandName")
+    @Expose(serialize = false)
+    @SerializedName("brandName")
     private String brandName;
 
     public Double getPrice() {

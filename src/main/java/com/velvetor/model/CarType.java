@@ -1,15 +1,18 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only; id reads 0 and name reads null when unset.
  */
 public class CarType {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "id")
+    @Expose(serialize = false)
+    @SerializedName("id")
     private int id;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
 
 

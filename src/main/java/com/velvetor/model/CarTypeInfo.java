@@ -1,19 +1,22 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only; id and bid read 0 when unset, and carTypeName reads null.
  */
 public class CarTypeInfo {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "id")
+    @Expose(serialize = false)
+    @SerializedName("id")
     private int id;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "car_type_name")
+    @Expose(serialize = false)
+    @SerializedName("car_type_name")
     private String carTypeName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "bid")
+    @Expose(serialize = false)
+    @SerializedName("bid")
     private int bid;
 
     public int getId() {

@@ -1,39 +1,42 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The only model here with setters, so quantity, status and amount can change after creation.
  */
 public class CartItem {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "price")
+    @Expose(serialize = false)
+    @SerializedName("price")
     private double price;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "prd_id")
+    @Expose(serialize = false)
+    @SerializedName("prd_id")
     private int prdId;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "cart_id")
+    @Expose(serialize = false)
+    @SerializedName("cart_id")
     private int cartId;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "quantity")
+    @Expose(serialize = false)
+    @SerializedName("quantity")
     private int quantity;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "p_no")
+    @Expose(serialize = false)
+    @SerializedName("p_no")
     private String pNo;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "status")
+    @Expose(serialize = false)
+    @SerializedName("status")
     private int status;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "amount")
+    @Expose(serialize = false)
+    @SerializedName("amount")
     private double amount;
 
 

@@ -1,5 +1,7 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class CartResponse {
@@ -7,8 +9,8 @@ public class CartResponse {
     /**
      * The string "cartPros" is paired with cartProducts, and the list may be null.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "cartPros")
+    @Expose(serialize = false)
+    @SerializedName("cartPros")
     private ArrayList<CartItem> cartProducts;
 
     public ArrayList<CartItem> getCartProducts() {

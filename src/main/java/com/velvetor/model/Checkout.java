@@ -1,35 +1,35 @@
 package com.velvetor.model;
 
-import com.b.a.a.a_2;
-import com.b.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Checkout {
 
-    @a_2(a = false)
-    @c(a = "cartPros")
+    @Expose(serialize = false)
+    @SerializedName("cartPros")
     private ArrayList<CartItem> cartPros;
-    @a_2(a = false)
-    @c(a = "coupons")
+    @Expose(serialize = false)
+    @SerializedName("coupons")
     private ArrayList<Coupon> coupons;
-    @a_2(a = false)
-    @c(a = "deliveryAddress")
+    @Expose(serialize = false)
+    @SerializedName("deliveryAddress")
     private DeliveryAddress deliveryAddress;
-    @a_2(a = false)
-    @c(a = "deliverys")
+    @Expose(serialize = false)
+    @SerializedName("deliverys")
     private ArrayList<DeliveryMethod> deliverys;
-    @a_2(a = false)
-    @c(a = "my_account")
+    @Expose(serialize = false)
+    @SerializedName("my_account")
     private String myAccount;
-    @a_2(a = false)
-    @c(a = "my_totalScore")
+    @Expose(serialize = false)
+    @SerializedName("my_totalScore")
     private double myTotalScore;
-    @a_2(a = false)
-    @c(a = "pays")
+    @Expose(serialize = false)
+    @SerializedName("pays")
     private ArrayList<ProductCategory> pays;
-    @a_2(a = false)
-    @c(a = "total")
+    @Expose(serialize = false)
+    @SerializedName("total")
     private double total;
 
     public ArrayList<CartItem> getCartPros() {

@@ -1,42 +1,45 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Province, city and county are int ids while areaName is text; the ids read 0 when unset.
  */
 public class Consignee {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "mobile")
+    @Expose(serialize = false)
+    @SerializedName("mobile")
     private String mobile;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "county")
+    @Expose(serialize = false)
+    @SerializedName("county")
     private int county;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "address")
+    @Expose(serialize = false)
+    @SerializedName("address")
     private String address;
 
     /**
      * caId is paired with "ca_id" and reads 0 when unset.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "ca_id")
+    @Expose(serialize = false)
+    @SerializedName("ca_id")
     private int caId;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "province")
+    @Expose(serialize = false)
+    @SerializedName("province")
     private int province;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "city")
+    @Expose(serialize = false)
+    @SerializedName("city")
     private int city;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "areaname")
+    @Expose(serialize = false)
+    @SerializedName("areaname")
     private String areaName;
 
 

@@ -1,5 +1,7 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class ConsigneeList {
@@ -7,8 +9,8 @@ public class ConsigneeList {
     /**
      * Uses the same string "consignees" as ConsigneeProfile, but here it holds a list.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "consignees")
+    @Expose(serialize = false)
+    @SerializedName("consignees")
     private ArrayList<Consignee> consignees;
 
     public ArrayList<Consignee> getConsignees() {

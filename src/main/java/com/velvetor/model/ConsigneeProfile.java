@@ -1,15 +1,18 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ConsigneeProfile {
     /**
      * Holds a single Consignee under the string "consignees", which ConsigneeList uses for a list.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "consignees")
+    @Expose(serialize = false)
+    @SerializedName("consignees")
     private Consignee consignee;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "profile")
+    @Expose(serialize = false)
+    @SerializedName("profile")
     private MerchantProfile profile;
 
     public Consignee getConsignee() {

@@ -1,39 +1,42 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * minAmount and cost are ints, unlike the double amounts elsewhere, so they cannot hold fractional
  * values.
  */
 public class Coupon {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "used")
+    @Expose(serialize = false)
+    @SerializedName("used")
     private int used;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "no")
+    @Expose(serialize = false)
+    @SerializedName("no")
     private String couponNo;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "minamount")
+    @Expose(serialize = false)
+    @SerializedName("minamount")
     private int minAmount;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "cid")
+    @Expose(serialize = false)
+    @SerializedName("cid")
     private int cid;
 
     /**
      * Both dates are kept as raw strings; nothing here parses or compares them.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "expiration_date")
+    @Expose(serialize = false)
+    @SerializedName("expiration_date")
     private String expirationDate;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "alive_date")
+    @Expose(serialize = false)
+    @SerializedName("alive_date")
     private String aliveDate;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "cost")
+    @Expose(serialize = false)
+    @SerializedName("cost")
     private int cost;
 
 

@@ -1,35 +1,38 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every annotation string carries a "d_" prefix, matching those in OrderPaymentDetail. All fields
  * read null when unset.
  */
 public class DeliveryAddress {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_name")
+    @Expose(serialize = false)
+    @SerializedName("d_name")
     private String name;
 
     /**
      * City, province and county are names here, not the int ids that Consignee holds.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_city_name")
+    @Expose(serialize = false)
+    @SerializedName("d_city_name")
     private String cityName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_mobile")
+    @Expose(serialize = false)
+    @SerializedName("d_mobile")
     private String mobile;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_address")
+    @Expose(serialize = false)
+    @SerializedName("d_address")
     private String address;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_province_name")
+    @Expose(serialize = false)
+    @SerializedName("d_province_name")
     private String provinceName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_county_name")
+    @Expose(serialize = false)
+    @SerializedName("d_county_name")
     private String countyName;
 
 

@@ -1,27 +1,30 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class DeliveryMethod {
     /**
      * drid reads 0 when unset.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "drid")
+    @Expose(serialize = false)
+    @SerializedName("drid")
     private int drid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "description")
+    @Expose(serialize = false)
+    @SerializedName("description")
     private String description;
 
     /**
      * Held as a double that reads 0.0 when unset, so an unset fee cannot be told apart from a fee
      * of zero.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "deliveryfee")
+    @Expose(serialize = false)
+    @SerializedName("deliveryfee")
     private double deliveryFee;
 
 

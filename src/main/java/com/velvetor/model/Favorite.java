@@ -1,32 +1,35 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class Favorite {
 
     /**
-     * fid and productType carry a_2 with no argument, while every other field passes a = false.
+     * fid and productType carry @Expose with no argument, while every other field passes serialize = false.
      */
-    @com.b.a.a.a_2
-    @com.b.a.a.c(a = "fid")
+    @Expose
+    @SerializedName("fid")
     private int fid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "p_no")
+    @Expose(serialize = false)
+    @SerializedName("p_no")
     private String pNo;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "pid")
+    @Expose(serialize = false)
+    @SerializedName("pid")
     private int pid;
 
-    @com.b.a.a.a_2
-    @com.b.a.a.c(a = "product_type")
+    @Expose
+    @SerializedName("product_type")
     private int productType;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "post_date")
+    @Expose(serialize = false)
+    @SerializedName("post_date")
     private String postDate;
 
 

@@ -1,10 +1,12 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class FavoriteList {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "collections")
+    @Expose(serialize = false)
+    @SerializedName("collections")
     private ArrayList<Favorite> collections;
 
     /**

@@ -1,18 +1,20 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class HomeData {
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "ads")
+    @Expose(serialize = false)
+    @SerializedName("ads")
     private ArrayList<AdItem> ads;
 
     /**
      * The string "hotprds" is paired with hotProducts, and both lists may be null.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "hotprds")
+    @Expose(serialize = false)
+    @SerializedName("hotprds")
     private ArrayList<HotProduct> hotProducts;
 
     public ArrayList<AdItem> getAds() {

@@ -1,23 +1,26 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only; pid reads 0 and marketPriceMax reads 0.0 when unset, and pNo stays a String.
  */
 public class HotProduct {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "market_price_max")
+    @Expose(serialize = false)
+    @SerializedName("market_price_max")
     private double marketPriceMax;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "shop_name")
+    @Expose(serialize = false)
+    @SerializedName("shop_name")
     private String shopName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "pid")
+    @Expose(serialize = false)
+    @SerializedName("pid")
     private int pid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "p_no")
+    @Expose(serialize = false)
+    @SerializedName("p_no")
     private String pNo;
 
 

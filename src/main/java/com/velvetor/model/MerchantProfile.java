@@ -1,5 +1,8 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only holder. Every id and the status are ints that read 0 when unset, so a 0 cannot be told
  * apart from an absent value.
@@ -10,48 +13,48 @@ public class MerchantProfile {
      * Annotation strings are lower case with no separators, such as "realname" for realName;
      * "audit_remark" is the only exception.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "realname")
+    @Expose(serialize = false)
+    @SerializedName("realname")
     private String realName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "districtid")
+    @Expose(serialize = false)
+    @SerializedName("districtid")
     private int districtId;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "cityid")
+    @Expose(serialize = false)
+    @SerializedName("cityid")
     private int cityId;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "email")
+    @Expose(serialize = false)
+    @SerializedName("email")
     private String email;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "cid")
+    @Expose(serialize = false)
+    @SerializedName("cid")
     private int cid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "provinceid")
+    @Expose(serialize = false)
+    @SerializedName("provinceid")
     private int provinceId;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "address")
+    @Expose(serialize = false)
+    @SerializedName("address")
     private String address;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "licenceno")
+    @Expose(serialize = false)
+    @SerializedName("licenceno")
     private String licenceNo;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "status")
+    @Expose(serialize = false)
+    @SerializedName("status")
     private int status;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "audit_remark")
+    @Expose(serialize = false)
+    @SerializedName("audit_remark")
     private String auditRemark;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "areaname")
+    @Expose(serialize = false)
+    @SerializedName("areaname")
     private String areaName;
 
 

@@ -1,15 +1,18 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No setters; both getters return null until the fields are assigned.
  */
 public class Notice {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "des_date")
+    @Expose(serialize = false)
+    @SerializedName("des_date")
     private String desDate;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "content")
+    @Expose(serialize = false)
+    @SerializedName("content")
     private String content;
 
     public String getDesDate() {

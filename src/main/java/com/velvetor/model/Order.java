@@ -1,36 +1,38 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class Order {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "oid")
+    @Expose(serialize = false)
+    @SerializedName("oid")
     private int oid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "sum_price")
+    @Expose(serialize = false)
+    @SerializedName("sum_price")
     private double sumPrice;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "post_date")
+    @Expose(serialize = false)
+    @SerializedName("post_date")
     private String postDate;
 
     /**
      * Status is a String here, unlike the int status in CartItem and MerchantProfile.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "o_status")
+    @Expose(serialize = false)
+    @SerializedName("o_status")
     private String orderStatus;
 
     /**
      * "d_name" is paired with recipientName here, while DeliveryAddress pairs it with name.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_name")
+    @Expose(serialize = false)
+    @SerializedName("d_name")
     private String recipientName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "prds")
+    @Expose(serialize = false)
+    @SerializedName("prds")
     private ArrayList<ProductItem> products;
 
 

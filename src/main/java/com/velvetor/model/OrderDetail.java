@@ -1,26 +1,26 @@
 package com.velvetor.model;
 
-import com.b.a.a.a_2;
-import com.b.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class OrderDetail {
 
-    @a_2(a = false)
-    @c(a = "oid")
+    @Expose(serialize = false)
+    @SerializedName("oid")
     private int oid;
-    @a_2(a = false)
-    @c(a = "order")
+    @Expose(serialize = false)
+    @SerializedName("order")
     private OrderPaymentDetail order;
-    @a_2(a = false)
-    @c(a = "orderLines")
+    @Expose(serialize = false)
+    @SerializedName("orderLines")
     private ArrayList<OrderLine> orderLines;
-    @a_2(a = false)
-    @c(a = "orderStoLogs")
+    @Expose(serialize = false)
+    @SerializedName("orderStoLogs")
     private ArrayList<Notice> orderStoLogs;
-    @a_2(a = false)
-    @c(a = "pay_type_name")
+    @Expose(serialize = false)
+    @SerializedName("pay_type_name")
     private String payTypeName;
 
     public OrderPaymentDetail getOrder() {

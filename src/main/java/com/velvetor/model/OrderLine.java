@@ -1,24 +1,24 @@
 package com.velvetor.model;
 
-import com.b.a.a.a_2;
-import com.b.a.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderLine {
 
-    @a_2(a = false)
-    @c(a = "amount")
+    @Expose(serialize = false)
+    @SerializedName("amount")
     private double amount;
-    @a_2(a = false)
-    @c(a = "p_no")
+    @Expose(serialize = false)
+    @SerializedName("p_no")
     private String pNo;
-    @a_2(a = false)
-    @c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
-    @a_2(a = false)
-    @c(a = "quantity")
+    @Expose(serialize = false)
+    @SerializedName("quantity")
     private int quantity;
-    @a_2(a = false)
-    @c(a = "shop_price")
+    @Expose(serialize = false)
+    @SerializedName("shop_price")
     private double shopPrice;
 
     public String getName() {

@@ -1,56 +1,59 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All five amounts are doubles that read 0.0 when unset. No getter derives one amount from
  * another, and nothing here relates them to sumPrice.
  */
 public class OrderPaymentDetail {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "score_pay")
+    @Expose(serialize = false)
+    @SerializedName("score_pay")
     private double scorePay;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "del_type_cost")
+    @Expose(serialize = false)
+    @SerializedName("del_type_cost")
     private double delTypeCost;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "preferential_money")
+    @Expose(serialize = false)
+    @SerializedName("preferential_money")
     private double preferentialMoney;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "balance_pay")
+    @Expose(serialize = false)
+    @SerializedName("balance_pay")
     private double balancePay;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "sum_price")
+    @Expose(serialize = false)
+    @SerializedName("sum_price")
     private double sumPrice;
 
     /**
      * These six "d_" strings repeat the set in DeliveryAddress, so renaming one set leaves the
      * other unchanged.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_address")
+    @Expose(serialize = false)
+    @SerializedName("d_address")
     private String address;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_province_name")
+    @Expose(serialize = false)
+    @SerializedName("d_province_name")
     private String provinceName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_city_name")
+    @Expose(serialize = false)
+    @SerializedName("d_city_name")
     private String cityName;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_mobile")
+    @Expose(serialize = false)
+    @SerializedName("d_mobile")
     private String mobile;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_name")
+    @Expose(serialize = false)
+    @SerializedName("d_name")
     private String name;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "d_county_name")
+    @Expose(serialize = false)
+    @SerializedName("d_county_name")
     private String countyName;
 
 

@@ -1,19 +1,22 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only holder; an unset pyid reads 0, and the strings read null.
  */
 public class ProductCategory {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "name")
+    @Expose(serialize = false)
+    @SerializedName("name")
     private String name;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "pyid")
+    @Expose(serialize = false)
+    @SerializedName("pyid")
     private int pyid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "description")
+    @Expose(serialize = false)
+    @SerializedName("description")
     private String description;
 
 

@@ -1,19 +1,22 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only; attr3, attr4 and detailDesc all read null when unset.
  */
 public class ProductDescription {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "attr3")
+    @Expose(serialize = false)
+    @SerializedName("attr3")
     private String attr3;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "attr4")
+    @Expose(serialize = false)
+    @SerializedName("attr4")
     private String attr4;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "detail_desc")
+    @Expose(serialize = false)
+    @SerializedName("detail_desc")
     private String detailDesc;
 
 

@@ -1,31 +1,34 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ProductDetail {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "product")
+    @Expose(serialize = false)
+    @SerializedName("product")
     private ProductItem product;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "car")
+    @Expose(serialize = false)
+    @SerializedName("car")
     private String car;
 
     /**
      * The annotation string "product_dnp" differs from the field name productPrice.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "product_dnp")
+    @Expose(serialize = false)
+    @SerializedName("product_dnp")
     private ProductPrice productPrice;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "desc")
+    @Expose(serialize = false)
+    @SerializedName("desc")
     private ProductDescription productDescription;
 
     /**
      * The string "favoryFlag" is kept exactly as written, though the field is spelled differently.
      * An unset flag reads 0.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "favoryFlag")
+    @Expose(serialize = false)
+    @SerializedName("favoryFlag")
     private int favoriteFlag;
 
     public ProductItem getProduct() {

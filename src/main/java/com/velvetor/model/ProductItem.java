@@ -1,37 +1,40 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only holder; pid and type read 0 when unset.
  */
 public class ProductItem {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "shop_name")
+    @Expose(serialize = false)
+    @SerializedName("shop_name")
     private String shopName;
 
     /**
      * Field pNo is paired with the string "p_no", and its getter is getPNo.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "p_no")
+    @Expose(serialize = false)
+    @SerializedName("p_no")
     private String pNo;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "short_desc")
+    @Expose(serialize = false)
+    @SerializedName("short_desc")
     private String shortDesc;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "pid")
+    @Expose(serialize = false)
+    @SerializedName("pid")
     private int pid;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "type")
+    @Expose(serialize = false)
+    @SerializedName("type")
     private int type;
 
     /**
      * productSn is a String, unlike the numeric pid.
      */
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "product_sn")
+    @Expose(serialize = false)
+    @SerializedName("product_sn")
     private String productSn;
 
 

@@ -1,12 +1,15 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ProductPrice {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "price")
+    @Expose(serialize = false)
+    @SerializedName("price")
     private double price;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "qty")
+    @Expose(serialize = false)
+    @SerializedName("qty")
     private int qty;
 
     public int getQty() {

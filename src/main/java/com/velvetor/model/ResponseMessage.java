@@ -1,11 +1,14 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds one message string; getMessage returns null until it is assigned.
  */
 public class ResponseMessage {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "message")
+    @Expose(serialize = false)
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {

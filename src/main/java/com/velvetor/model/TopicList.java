@@ -1,10 +1,12 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class TopicList {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "data")
+    @Expose(serialize = false)
+    @SerializedName("data")
     private ArrayList<TopicItem> data;
 
     /**

@@ -1,25 +1,27 @@
 package com.velvetor.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
  * No setters, so unset numeric fields read 0 or 0.0.
  */
 public class WalletInfo {
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "score")
+    @Expose(serialize = false)
+    @SerializedName("score")
     private int score;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "balance")
+    @Expose(serialize = false)
+    @SerializedName("balance")
     private double balance;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "coupon_num")
+    @Expose(serialize = false)
+    @SerializedName("coupon_num")
     private int couponNum;
 
-    @com.b.a.a.a_2(a = false)
-    @com.b.a.a.c(a = "coupon_detail")
+    @Expose(serialize = false)
+    @SerializedName("coupon_detail")
     private ArrayList<Coupon> couponDetail;
 
     public int getScore() {

@@ -2,10 +2,10 @@ package com.velvetor.profile;
 
 import android.widget.Toast;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AreaListErrorListener implements w {
+class AreaListErrorListener implements Response.ErrorListener {
     final CompleteInfoFragment presenter;
 
     AreaListErrorListener(CompleteInfoFragment fragment) {
@@ -13,7 +13,7 @@ class AreaListErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(presenter.getActivity(), "获取地区列表失败！", Toast.LENGTH_SHORT).show();
     }
 }

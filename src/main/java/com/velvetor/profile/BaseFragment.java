@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.a.a.p;
+import com.android.volley.Request;
 import com.velvetor.HptApplication;
 import com.velvetor.activity.BaseActivity;
 import com.velvetor.prefs.PrefsManager;
@@ -22,8 +22,8 @@ public class BaseFragment extends Fragment {
      * 
      * @param request 请求
      */
-    public void addRequest(p request) {
-        request.a(this);
+    public void addRequest(Request request) {
+        request.setTag(this);
         HptApplication.addToRequestQueue(request);
     }
 

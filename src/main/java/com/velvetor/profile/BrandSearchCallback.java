@@ -3,7 +3,7 @@ package com.velvetor.profile;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.Brand;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * 品牌搜索结果回调
  * 
  */
-class BrandSearchCallback implements x<ArrayList<Brand>> {
+class BrandSearchCallback implements Response.Listener<ArrayList<Brand>> {
 
     final CarBrandSearchFragment fragment;
 
@@ -34,7 +34,7 @@ class BrandSearchCallback implements x<ArrayList<Brand>> {
     }
 
     @Override
-    public void a(ArrayList<Brand> response) {
+    public void onResponse(ArrayList<Brand> response) {
         fragment.brands.clear();
         if (response.size() != 0) {
             if (TextUtils.isEmpty(text.toString())) {

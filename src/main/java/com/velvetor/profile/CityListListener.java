@@ -1,12 +1,12 @@
 package com.velvetor.profile;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.TopicList;
 import com.velvetor.view.AreaPopup;
 
 import java.util.ArrayList;
 
-class CityListListener implements x<ArrayList<TopicList>> {
+class CityListListener implements Response.Listener<ArrayList<TopicList>> {
     final CompleteInfoFragment presenter;
 
     CityListListener(CompleteInfoFragment fragment) {
@@ -15,7 +15,7 @@ class CityListListener implements x<ArrayList<TopicList>> {
 
 
     @Override
-    public void a(ArrayList<TopicList> list) {
+    public void onResponse(ArrayList<TopicList> list) {
         presenter.cityDialog = AreaPopup.create(presenter.getActivity(), presenter.cityText, 3);
         presenter.cityDialog.updateList(list.get(0).getData());
         presenter.cityDialog.show();

@@ -1,12 +1,12 @@
 package com.velvetor.profile;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.TopicList;
 import com.velvetor.view.AreaPopup;
 
 import java.util.ArrayList;
 
-class ProvinceListListener implements x<ArrayList<TopicList>> {
+class ProvinceListListener implements Response.Listener<ArrayList<TopicList>> {
     final CompleteInfoFragment presenter;
 
     ProvinceListListener(CompleteInfoFragment fragment) {
@@ -15,7 +15,7 @@ class ProvinceListListener implements x<ArrayList<TopicList>> {
 
 
     @Override
-    public void a(ArrayList<TopicList> list) {
+    public void onResponse(ArrayList<TopicList> list) {
         presenter.provinceDialog = AreaPopup.create(presenter.getActivity(), presenter.provinceText, 3);
         presenter.provinceDialog.updateList(list.get(0).getData());
         presenter.provinceDialog.show();

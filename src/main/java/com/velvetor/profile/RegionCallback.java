@@ -1,11 +1,11 @@
 package com.velvetor.profile;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.ConsigneeProfile;
 
 import java.util.ArrayList;
 
-class RegionCallback implements x<ArrayList<ConsigneeProfile>> {
+class RegionCallback implements Response.Listener<ArrayList<ConsigneeProfile>> {
 
     /**
      * 
@@ -25,7 +25,7 @@ class RegionCallback implements x<ArrayList<ConsigneeProfile>> {
     }
 
     @Override
-    public void a(ArrayList<ConsigneeProfile> response) {
+    public void onResponse(ArrayList<ConsigneeProfile> response) {
 
         fragment.bundle = response.get(0);
         fragment.address = fragment.bundle.getConsignee();

@@ -2,14 +2,14 @@ package com.velvetor.profile;
 
 import android.widget.Toast;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 获取区域错误提示框
  * 
  */
-class RegionErrorToast implements w {
+class RegionErrorToast implements Response.ErrorListener {
 
     final CompleteInfoFragment fragment;
 
@@ -18,7 +18,7 @@ class RegionErrorToast implements w {
     }
 
     @Override
-    public void a(ac volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(fragment.getActivity(), "获取地区列表失败！", Toast.LENGTH_SHORT).show();
     }
 

@@ -1,13 +1,13 @@
 package com.velvetor.profile;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 注册出错回调
  * 
  */
-class RegisterErrorCallback implements w {
+class RegisterErrorCallback implements Response.ErrorListener {
 
     final RegisterFragment fragment;
 
@@ -16,7 +16,7 @@ class RegisterErrorCallback implements w {
     }
 
     @Override
-    public void a(ac volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         fragment.showToast("注册失败");
     }
 

@@ -1,6 +1,6 @@
 package com.velvetor.profile;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.activity.RegisterActivity;
 import com.velvetor.model.MemberInfo;
 import com.velvetor.model.ResponseMessage;
@@ -9,7 +9,7 @@ import com.velvetor.model.ResponseMessage;
  * 注册成功回调
  * 
  */
-class RegisterSuccessCallback implements x<Object> {
+class RegisterSuccessCallback implements Response.Listener<Object> {
 
     final RegisterFragment fragment;
 
@@ -18,7 +18,7 @@ class RegisterSuccessCallback implements x<Object> {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         if (response.getClass().equals(ResponseMessage.class)) {
             ResponseMessage m = (ResponseMessage) response;
             fragment.showToast(m.getMessage());

@@ -1,13 +1,13 @@
 package com.velvetor.profile;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 品牌搜索错误回调
  * 
  */
-class SilentBrandErrorCallback implements w {
+class SilentBrandErrorCallback implements Response.ErrorListener {
 
     final CarBrandSearchFragment fragment;
 
@@ -16,7 +16,7 @@ class SilentBrandErrorCallback implements w {
     }
 
     @Override
-    public void a(ac volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
     }
 
 }

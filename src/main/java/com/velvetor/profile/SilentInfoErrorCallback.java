@@ -1,13 +1,13 @@
 package com.velvetor.profile;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 加载注册信息出错回调，不做处理
  * 
  */
-class SilentInfoErrorCallback implements w {
+class SilentInfoErrorCallback implements Response.ErrorListener {
 
     final CompleteInfoFragment fragment;
 
@@ -17,7 +17,7 @@ class SilentInfoErrorCallback implements w {
     }
 
     @Override
-    public void a(ac volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
     }
 

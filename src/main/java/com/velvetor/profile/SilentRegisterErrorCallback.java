@@ -1,13 +1,13 @@
 package com.velvetor.profile;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 获取验证码出错回调，提示获取失败
  * 
  */
-class SilentRegisterErrorCallback implements w {
+class SilentRegisterErrorCallback implements Response.ErrorListener {
 
     final RegisterFragment fragment;
 
@@ -16,7 +16,7 @@ class SilentRegisterErrorCallback implements w {
     }
 
     @Override
-    public void a(ac volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         fragment.showToast("验证码获取失败");
     }
 

@@ -1,9 +1,9 @@
 package com.velvetor.profile;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SubmitErrorHandler implements w {
+class SubmitErrorHandler implements Response.ErrorListener {
     final CompleteInfoFragment presenter;
 
     SubmitErrorHandler(CompleteInfoFragment fragment) {
@@ -11,7 +11,7 @@ class SubmitErrorHandler implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         presenter.showToast("提交失败");
     }
 }

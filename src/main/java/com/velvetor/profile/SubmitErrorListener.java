@@ -1,9 +1,9 @@
 package com.velvetor.profile;
 
-import com.a.a.ac;
-import com.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SubmitErrorListener implements w {
+class SubmitErrorListener implements Response.ErrorListener {
     final CompleteInfoFragment presenter;
 
     SubmitErrorListener(CompleteInfoFragment fragment) {
@@ -11,7 +11,7 @@ class SubmitErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         presenter.showToast("提交失败");
     }
 }

@@ -2,11 +2,11 @@ package com.velvetor.profile;
 
 import android.content.Intent;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.activity.CompleteInfoActivity;
 import com.velvetor.model.ResponseMessage;
 
-class SubmitResponseHandler implements x<Object> {
+class SubmitResponseHandler implements Response.Listener<Object> {
     final CompleteInfoFragment presenter;
 
     SubmitResponseHandler(CompleteInfoFragment fragment) {
@@ -14,7 +14,7 @@ class SubmitResponseHandler implements x<Object> {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         ResponseMessage res;
         if (response.getClass().equals(ResponseMessage.class)) {
             res = (ResponseMessage) response;

@@ -1,6 +1,6 @@
 package com.velvetor.profile;
 
-import com.a.a.x;
+import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * 获取验证码成功回调，显示返回的消息
  */
-class TokenCallback implements x<ArrayList<ResponseMessage>> {
+class TokenCallback implements Response.Listener<ArrayList<ResponseMessage>> {
 
     final RegisterFragment fragment;
 
@@ -17,7 +17,7 @@ class TokenCallback implements x<ArrayList<ResponseMessage>> {
     }
 
     @Override
-    public void a(ArrayList<ResponseMessage> array) {
+    public void onResponse(ArrayList<ResponseMessage> array) {
         ResponseMessage m = array.get(0);
         fragment.showToast(m.getMessage());
     }

@@ -1,10 +1,10 @@
 package com.velvetor.util;
 
-import b.a.a.a.a.a_2;
-import b.a.a.a.b_2;
-import b.a.a.a.c;
-import b.a.a.a.d;
-import b.a.a.e;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinUtil {
 
@@ -16,14 +16,14 @@ public class PinyinUtil {
     StringBuilder pinyinBuilder = new StringBuilder();
     for (int i = 0; i < hanziString.length(); i++) {
       // 设置汉字拼音输出的格式
-      b_2 format = new b_2();
-      format.a(c.b);
-      format.a(d.b);
+      HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+      format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+      format.setVCharType(HanyuPinyinVCharType.WITH_V);
       String[] pinyinArray = null;
       char hanzi = hanziString.charAt(i);
       try {
-        pinyinArray = e.a(hanzi, format);
-      } catch (a_2 e1) {
+        pinyinArray = PinyinHelper.toHanyuPinyinStringArray(hanzi, format);
+      } catch (BadHanyuPinyinOutputFormatCombination e1) {
         e1.printStackTrace();
       }
       // Takes only the first reading returned.

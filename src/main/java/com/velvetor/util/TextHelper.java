@@ -6,6 +6,8 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import com.google.gson.stream.JsonReader;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Matcher;
@@ -19,10 +21,10 @@ public class TextHelper {
    * Strings containing "-" are parsed as "yyyy-MM-dd HH:mm:ss". Anything else is read as seconds
    * since the epoch, fractions allowed. Any parse failure returns null.
    */
-  public static Date parseDate(com.b.a.d.a_2 json) {
+  public static Date parseDate(JsonReader json) {
     Date date = null;
     try {
-      String str = json.h();
+      String str = json.nextString();
       if (str.contains("-"))
         date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str);
       else {
