@@ -39,11 +39,11 @@ public class ApiRequests {
     private static PrefsManager session = PrefsManager.getInstance();
 
     /* User login */
-    public static Request login(String email, String password, Response.Listener<Object> result, Response.ErrorListener error) {
+    public static Request login(String user, String password, Response.Listener<Object> result, Response.ErrorListener error) {
         // Credentials go in the params map, not the URL string. The reply is parsed as a plain
         // String.
         Map<String, String> params = new HashMap<>();
-        params.put("user", email);
+        params.put("user", user);
         params.put("pwd", password);
         return new GsonRequest(1, "user/login", params, String.class,
                 result, error);
@@ -281,12 +281,12 @@ public class ApiRequests {
         String url = String.format("my/orderdetail?token=%s&page=1&oid=%d", session.getToken(), orderId);
         return new GsonListRequest<>(0, url, OrderDetail.class, result, error);
     }
-    public static Request searchHistory(String orderId, Response.Listener<ArrayList<AccessKey>> result, Response.ErrorListener error) {
+    public static Request searchHistory(String keyword, Response.Listener<ArrayList<AccessKey>> result, Response.ErrorListener error) {
         Map<String, String> params = new HashMap<>();
-        // The orderId argument is sent as "keywords", and only when it is non-empty. The token is
+        // The keyword is sent as "keywords", and only when it is non-empty. The token is
         // always included.
-        if(!TextUtils.isEmpty(orderId))
-            params.put("keywords",orderId);
+        if(!TextUtils.isEmpty(keyword))
+            params.put("keywords",keyword);
         params.put("token",session.getToken());
         return new GsonListRequest<>(1, "search/history", params, AccessKey.class, result, error);
     }
@@ -329,13 +329,13 @@ public class ApiRequests {
         return new GsonListRequest<>(2, "user/modpwd", params, ResponseMessage.class, result, error);
     }
 
-    public static Request setCartItemChecked(String productId, int is_checked, Response.Listener<Object> result, Response.ErrorListener error) {
+    public static Request setCartItemChecked(String cartIds, int is_checked, Response.Listener<Object> result, Response.ErrorListener error) {
         String url = "shoppingcarCheck";
         Map<String, String> params = new HashMap<>();
-        // is_checked is sent as text under changestatus, e.g. 1 becomes "1". productId goes under
+        // is_checked is sent as text under changestatus, e.g. 1 becomes "1". cartIds goes under
         // cartId.
         params.put("changestatus", "" + is_checked);
-        params.put("cartId", productId);
+        params.put("cartId", cartIds);
         params.put("token", session.getToken());
         return new GsonRequest(2, url,
                 params, ResponseMessage.class, result, error);
@@ -351,12 +351,12 @@ public class ApiRequests {
         return new GsonListRequest<>(0, url, FavoriteList.class, result, error);
     }
 
-    public static Request deleteCollection(int productId, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
+    public static Request deleteCollection(int favoriteId, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         String url = String.format("my/collections");
         // This map takes Objects, so fid stays an int instead of being turned into text as in
         // addCollection.
         Map<String, Object> params = new HashMap<>();
-        params.put("fid", productId);
+        params.put("fid", favoriteId);
         params.put("token", session.getToken());
         // The path "my/collections" is shared by three calls. It is removed here with method code
         // 3, added in addCollection with code 1, and listed in collections with code 0.
@@ -408,11 +408,10 @@ public class ApiRequests {
                 params, ResponseMessage.class, result, error);
     }
 
-    public static Request submitComplaint(String id,String title,String content,String mobile, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
+    public static Request submitComplaint(String type,String title,String content,String mobile, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         String url = "my/complaints";
         Map<String, String> params = new HashMap<>();
-        // The id argument is sent as the complaint "type".
-        params.put("type", id);
+        params.put("type", type);
         params.put("title", title);
         params.put("content", content);
         params.put("mobile", mobile);

@@ -19,7 +19,7 @@ public class PrefsManager {
      */
     private SharedPreferences prefs;
 
-    private EventBus config;
+    private EventBus eventBus;
 
     /**
      * 全局上下文
@@ -44,7 +44,7 @@ public class PrefsManager {
     public void initialize(Context appContext) {
         context = appContext;
         prefs = appContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        config = EventBus.getDefault();
+        eventBus = EventBus.getDefault();
     }
 
     /**
