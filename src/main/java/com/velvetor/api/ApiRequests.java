@@ -45,13 +45,13 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("user", user);
         params.put("pwd", password);
-        return new GsonRequest(1, "user/login", params, String.class,
+        return new GsonRequest(Request.Method.POST, "user/login", params, String.class,
                 result, error);
     }
 
     /* Load home data */
     public static Request loadIndex(Response.Listener<Object> result, Response.ErrorListener error) {
-        return new GsonRequest(0, "index", HomeData.class,
+        return new GsonRequest(Request.Method.GET, "index", HomeData.class,
                 result, error);
     }
 
@@ -59,29 +59,29 @@ public class ApiRequests {
         // The type goes into the path, e.g. packageType 3 gives "product/type/3".
         String url = String.format("product/type/%d", packageType);
 
-        return new GsonListRequest<>(0, url, IdNameItem.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, IdNameItem.class, result, error);
     }
 
     public static Request carBrands(Response.Listener<ArrayList<Brand>> result, Response.ErrorListener error) {
         String url = "product/carbrand";
-        return new GsonListRequest<>(0, url, Brand.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, Brand.class, result, error);
     }
     public static Request carTypes(int brandId, Response.Listener<ArrayList<CarTypeInfo>> result, Response.ErrorListener error) {
         // The brand goes into the path, e.g. brandId 7 gives "product/cartype/7".
         String url = String.format("product/cartype/%d", brandId);
-        return new GsonListRequest<>(0, url, CarTypeInfo.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, CarTypeInfo.class, result, error);
     }
     public static Request carDisplacements(int brandId, int typeId, Response.Listener<ArrayList<CarName>> result, Response.ErrorListener error) {
         // typeId is sent as sid and brandId as bid, e.g. brandId 5 with typeId 12 gives
         // "product/cardisplacement?sid=12&bid=5".
         String url = String.format("product/cardisplacement?sid=%d&bid=%d", typeId, brandId);
-        return new GsonListRequest<>(0, url, CarName.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, CarName.class, result, error);
     }
 
     public static Request carBrandsByName(String brandName, Response.Listener<ArrayList<Brand>> result, Response.ErrorListener error) {
         // brandName is URL-encoded into the query string.
         String url = String.format("product/carbrand?brandname=%s", Uri.encode(brandName));
-        return new GsonListRequest<>(0, url, Brand.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, Brand.class, result, error);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ApiRequests {
                         params.put("carbrand", brandId);
                         params.put("cartype", catalogId);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 2:
@@ -127,14 +127,14 @@ public class ApiRequests {
                         // gives {page=1, typeid=4, keywords=pump}.
                         params.put("keywords", keyword);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 3:
                         // Unlike types 1 and 2, typeid is sent here even when packageType is 0.
                         params.put("typeid", packageType);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     default:
@@ -155,7 +155,7 @@ public class ApiRequests {
                         params.put("carbrand", brandId);
                         params.put("cartype", catalogId);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 2:
@@ -163,13 +163,13 @@ public class ApiRequests {
                             params.put("typeid", packageType);
                         params.put("keywords", keyword);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 3:
                         params.put("typeid", packageType);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     default:
@@ -192,7 +192,7 @@ public class ApiRequests {
                         params.put("carbrand", brandId);
                         params.put("cartype", catalogId);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 2:
@@ -200,13 +200,13 @@ public class ApiRequests {
                             params.put("typeid", packageType);
                         params.put("keywords", keyword);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 3:
                         params.put("typeid", packageType);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     default:
@@ -226,7 +226,7 @@ public class ApiRequests {
                         params.put("carbrand", brandId);
                         params.put("cartype", catalogId);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 2:
@@ -234,13 +234,13 @@ public class ApiRequests {
                             params.put("typeid", packageType);
                         params.put("keywords", keyword);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     case 3:
                         params.put("typeid", packageType);
                         url = "search/all";
-                        request = new GsonListRequest<>(1, url, params, CarCatalog.class,
+                        request = new GsonListRequest<>(Request.Method.POST, url, params, CarCatalog.class,
                                 result, error);
                         break;
                     default:
@@ -258,11 +258,11 @@ public class ApiRequests {
             // The token is appended only when logged in, so an anonymous product view carries no
             // token parameter.
             String url = String.format("product/info/%d?token=%s", id, session.getToken());
-            request = new GsonRequest(0, url,
+            request = new GsonRequest(Request.Method.GET, url,
                     ProductDetail.class, result, error);
         } else {
             String url = String.format("product/info/%d", id);
-            request = new GsonRequest(0, url,
+            request = new GsonRequest(Request.Method.GET, url,
                     ProductDetail.class, result, error);
         }
         return request;
@@ -270,16 +270,16 @@ public class ApiRequests {
 
     public static Request activities(Response.Listener<ArrayList<ArticleLink>> result, Response.ErrorListener error) {
         String url = "activity";
-        return new GsonListRequest<>(0, url, ArticleLink.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, ArticleLink.class, result, error);
     }
 
     public static Request orders(int page, Response.Listener<ArrayList<Order>> result, Response.ErrorListener error) {
         String url = String.format("my/order?token=%s&page=%d", session.getToken(), page);
-        return new GsonListRequest<>(0, url, Order.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, Order.class, result, error);
     }
     public static Request orderDetail(int orderId, Response.Listener<ArrayList<OrderDetail>> result, Response.ErrorListener error) {
         String url = String.format("my/orderdetail?token=%s&page=1&oid=%d", session.getToken(), orderId);
-        return new GsonListRequest<>(0, url, OrderDetail.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, OrderDetail.class, result, error);
     }
     public static Request searchHistory(String keyword, Response.Listener<ArrayList<AccessKey>> result, Response.ErrorListener error) {
         Map<String, String> params = new HashMap<>();
@@ -288,7 +288,7 @@ public class ApiRequests {
         if(!TextUtils.isEmpty(keyword))
             params.put("keywords",keyword);
         params.put("token",session.getToken());
-        return new GsonListRequest<>(1, "search/history", params, AccessKey.class, result, error);
+        return new GsonListRequest<>(Request.Method.POST, "search/history", params, AccessKey.class, result, error);
     }
 
     public static Request addToCart(int pid, int n, int goodsType, Response.Listener<Object> result, Response.ErrorListener error) {
@@ -300,13 +300,13 @@ public class ApiRequests {
         params.put("idnum", n + "");
         params.put("product_type", goodsType + "");
         params.put("token", session.getToken());
-        return new GsonRequest(1, url,
+        return new GsonRequest(Request.Method.POST, url,
                 params, ResponseMessage.class, result, error);
     }
 
     public static Request cart(Response.Listener<ArrayList<CartResponse>> result, Response.ErrorListener error) {
         String url = String.format("shoppingcar?token=%s", session.getToken());
-        return new GsonListRequest<>(0, url, CartResponse.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, CartResponse.class, result, error);
     }
 
     public static Request updateCartQuantity(int productId, int cartId, int newQuantity, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
@@ -316,7 +316,7 @@ public class ApiRequests {
         params.put("cartId", cartId+"");
         params.put("newqty", newQuantity + "");
         params.put("token", session.getToken());
-        return new GsonListRequest<>(2, url,
+        return new GsonListRequest<>(Request.Method.PUT, url,
                 params, ResponseMessage.class, result, error);
     }
 
@@ -326,7 +326,7 @@ public class ApiRequests {
         params.put("pwd", newPwd);
         params.put("token", session.getToken());
 
-        return new GsonListRequest<>(2, "user/modpwd", params, ResponseMessage.class, result, error);
+        return new GsonListRequest<>(Request.Method.PUT, "user/modpwd", params, ResponseMessage.class, result, error);
     }
 
     public static Request setCartItemChecked(String cartIds, int is_checked, Response.Listener<Object> result, Response.ErrorListener error) {
@@ -337,18 +337,18 @@ public class ApiRequests {
         params.put("changestatus", "" + is_checked);
         params.put("cartId", cartIds);
         params.put("token", session.getToken());
-        return new GsonRequest(2, url,
+        return new GsonRequest(Request.Method.PUT, url,
                 params, ResponseMessage.class, result, error);
     }
 
     public static Request account(Response.Listener<ArrayList<WalletInfo>> result, Response.ErrorListener error) {
         String url = String.format("my/account?token=%s", session.getToken());
-        return new GsonListRequest<>(0, url, WalletInfo.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, WalletInfo.class, result, error);
     }
 
     public static Request collections(int page, Response.Listener<ArrayList<FavoriteList>> result, Response.ErrorListener error) {
         String url = String.format("my/collections?token=%s&page=%d", session.getToken(), page);
-        return new GsonListRequest<>(0, url, FavoriteList.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, FavoriteList.class, result, error);
     }
 
     public static Request deleteCollection(int favoriteId, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
@@ -358,9 +358,9 @@ public class ApiRequests {
         Map<String, Object> params = new HashMap<>();
         params.put("fid", favoriteId);
         params.put("token", session.getToken());
-        // The path "my/collections" is shared by three calls. It is removed here with method code
-        // 3, added in addCollection with code 1, and listed in collections with code 0.
-        return new GsonListRequest<>(3, url,
+        // The path "my/collections" is shared by three calls. It is removed here with DELETE,
+        // added in addCollection with POST, and listed in collections with GET.
+        return new GsonListRequest<>(Request.Method.DELETE, url,
                 params, ResponseMessage.class, result, error);
     }
     public static Request addCollection(int productId, Response.Listener<Object> result, Response.ErrorListener error) {
@@ -368,13 +368,13 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("pid", "" + productId);
         params.put("token", session.getToken());
-        return new GsonRequest(1, url,
+        return new GsonRequest(Request.Method.POST, url,
                 params, ResponseMessage.class, result, error);
     }
 
     public static Request consignees(Response.Listener<ArrayList<ConsigneeList>> result, Response.ErrorListener error) {
         String url = String.format("consignees?token=%s", session.getToken());
-        return new GsonListRequest<>(0, url, ConsigneeList.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, ConsigneeList.class, result, error);
     }
 
     public static Request consignee(int caId, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
@@ -382,13 +382,13 @@ public class ApiRequests {
         Map<String, String> params = new HashMap<>();
         params.put("ca_id", "" + caId);
         params.put("token", session.getToken());
-        return new GsonListRequest<>(2, url,
+        return new GsonListRequest<>(Request.Method.PUT, url,
                 params, ResponseMessage.class, result, error);
     }
 
     public static Request checkout(Response.Listener<ArrayList<Checkout>> result, Response.ErrorListener error) {
         String url = String.format("order/checkout?token=%s", session.getToken());
-        return new GsonListRequest<>(0, url, Checkout.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, Checkout.class, result, error);
     }
 
     public static Request placeOrder(int deliveryType, int payType, int useCoupon, int couponId, int payTypeLeave, int useCxScore, Response.Listener<Object> result, Response.ErrorListener error) {
@@ -404,7 +404,7 @@ public class ApiRequests {
         params.put("pay_type_leave", payTypeLeave + "");
         params.put("use_cx_score", useCxScore + "");
         params.put("token", session.getToken());
-        return new GsonRequest(1, url,
+        return new GsonRequest(Request.Method.POST, url,
                 params, ResponseMessage.class, result, error);
     }
 
@@ -417,14 +417,14 @@ public class ApiRequests {
         params.put("mobile", mobile);
         params.put("token", session.getToken());
 
-        return new GsonListRequest<>(1, url, params, ResponseMessage.class, result, error);
+        return new GsonListRequest<>(Request.Method.POST, url, params, ResponseMessage.class, result, error);
     }
 
     public static Request requestRegisterCode(String mobile, Response.Listener<ArrayList<ResponseMessage>> result, Response.ErrorListener error) {
         // type is fixed at 0 for this code request. The mobile number goes into the query exactly
         // as passed.
         String url = String.format("user/register/code?mobile=%s&type=0", mobile);
-        return new GsonListRequest<>(0, url, ResponseMessage.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, ResponseMessage.class, result, error);
     }
 
     public static Request register(String mobile, String code, String psw, Response.Listener<Object> result, Response.ErrorListener error) {
@@ -434,17 +434,17 @@ public class ApiRequests {
         params.put("pwd", psw);
 
         // A successful registration is parsed as MemberInfo rather than ResponseMessage.
-        return new GsonRequest(1, "user/register", params, MemberInfo.class, result, error);
+        return new GsonRequest(Request.Method.POST, "user/register", params, MemberInfo.class, result, error);
     }
 
     public static Request areas(int objid, Response.Listener<ArrayList<TopicList>> result, Response.ErrorListener error) {
         String url = String.format("area?objid=%d", objid);
-        return new GsonListRequest<>(0, url, TopicList.class, result, error);
+        return new GsonListRequest<>(Request.Method.GET, url, TopicList.class, result, error);
     }
 
     /**
-     * This takes the same fields as submitRegisterInfo, but it also sends cid and uses method code
-     * 2 on the same path; submitRegisterInfo uses code 1 and sends no cid. Null arguments are
+     * This takes the same fields as submitRegisterInfo, but it also sends cid and uses PUT on the
+     * same path; submitRegisterInfo uses POST and sends no cid. Null arguments are
      * stored as null values, since HashMap accepts them.
      */
     public static Request updateRegisterInfo(String cid, String mid, String realname, String province1, String city1,
@@ -469,7 +469,7 @@ public class ApiRequests {
         // cid is the only body field that submitRegisterInfo does not send.
         params.put("cid", cid);
 
-        return new GsonRequest(2, "user/register/info",
+        return new GsonRequest(Request.Method.PUT, "user/register/info",
                 params, ResponseMessage.class, result, error);
     }
     public static Request submitRegisterInfo(String mid, String realname, String province1, String city1,
@@ -491,13 +491,13 @@ public class ApiRequests {
         params.put("consignee", consignee);
         params.put("consignee_mobile", consignee_mobile);
 
-        return new GsonRequest(1, "user/register/info",
+        return new GsonRequest(Request.Method.POST, "user/register/info",
                 params, ResponseMessage.class, result, error);
     }
     public static Request loadRegisterInfo(int mid, Response.Listener<ArrayList<ConsigneeProfile>> result, Response.ErrorListener error) {
-        // This reads the same user/register/info path with code 0, with mid in the query, e.g. mid
+        // This reads the same user/register/info path with GET, with mid in the query, e.g. mid
         // 9 gives "user/register/info?mid=9".
-        return new GsonListRequest<>(0, String.format("user/register/info?mid=%d", mid), ConsigneeProfile.class,
+        return new GsonListRequest<>(Request.Method.GET, String.format("user/register/info?mid=%d", mid), ConsigneeProfile.class,
                 result, error);
     }
 }

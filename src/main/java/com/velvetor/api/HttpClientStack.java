@@ -53,7 +53,7 @@ public class HttpClientStack implements HttpStack {
     static HttpUriRequest createRequest(Request<?> request, Map<String, String> headers) throws com.android.volley.AuthFailureError {
         HttpUriRequest httpRequest;
         switch (request.getMethod()) {
-            case -1:
+            case Request.Method.DEPRECATED_GET_OR_POST:
                 byte[] postBody = request.getPostBody();
                 if (postBody != null) {
                     HttpPost postRequest = new HttpPost(request.getUrl());
@@ -66,37 +66,37 @@ public class HttpClientStack implements HttpStack {
                     httpRequest = new HttpGet(request.getUrl());
                 }
                 break;
-            case 0:
+            case Request.Method.GET:
                 httpRequest = new HttpGet(request.getUrl());
                 break;
-            case 1:
+            case Request.Method.POST:
                 HttpPost httpPost = new HttpPost(request.getUrl());
                 httpPost.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(httpPost, request);
                 httpRequest = httpPost;
                 break;
-            case 2:
+            case Request.Method.PUT:
                 HttpPut httpPut = new HttpPut(request.getUrl());
                 httpPut.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(httpPut, request);
                 httpRequest = httpPut;
                 break;
-            case 3:
+            case Request.Method.DELETE:
                 HttpDelete delete = new HttpDelete(request.getUrl());
                 delete.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(delete, request);
                 httpRequest = delete;
                 break;
-            case 4:
+            case Request.Method.HEAD:
                 httpRequest = new HttpHead(request.getUrl());
                 break;
-            case 5:
+            case Request.Method.OPTIONS:
                 httpRequest = new HttpOptions(request.getUrl());
                 break;
-            case 6:
+            case Request.Method.TRACE:
                 httpRequest = new HttpTrace(request.getUrl());
                 break;
-            case 7:
+            case Request.Method.PATCH:
                 HttpPatch httpPatch = new HttpPatch(request.getUrl());
                 httpPatch.addHeader("Content-Type", request.getBodyContentType());
                 setEntityBody(httpPatch, request);
