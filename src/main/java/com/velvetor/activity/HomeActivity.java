@@ -20,7 +20,7 @@ import com.velvetor.R;
 import com.velvetor.adapter.HomeGridAdapter;
 import com.velvetor.adapter.HomepageAdapter;
 import com.velvetor.api.ApiRequests;
-import com.velvetor.stub.EmptyStubTwo;
+import com.velvetor.stub.LoginChangedEvent;
 import com.velvetor.model.AdItem;
 import com.velvetor.model.HotProduct;
 import com.velvetor.prefs.PrefsManager;
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     imageLoader = ImageLoader.getInstance();
     setupGridView();
     loadHomeData();
-    // Registered so that onEventMainThread receives every EmptyStubTwo and reloads the page.
+    // Registered so that onEventMainThread receives every LoginChangedEvent and reloads the page.
     EventBus.getDefault().register(this);
     findViewById(R.id.search).setOnClickListener(this);
     findViewById(R.id.shopping).setOnClickListener(this);
@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
   /**
    * Queues the index request. The result goes to HomeDataCallback or HomeErrorCallback. This runs
-   * once on create and again for each EmptyStubTwo.
+   * once on create and again for each LoginChangedEvent.
    */
   final void loadHomeData() {
     addRequest(ApiRequests.loadIndex(new HomeDataCallback(this), new HomeErrorCallback(this)));
@@ -358,7 +358,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
   /**
    * EventBus delivers this on the main thread, so loadHomeData runs there.
    */
-  public void onEventMainThread(EmptyStubTwo event) {
+  public void onEventMainThread(LoginChangedEvent event) {
     loadHomeData();
   }
 }

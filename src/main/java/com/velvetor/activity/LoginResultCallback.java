@@ -2,7 +2,7 @@ package com.velvetor.activity;
 
 import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
-import com.velvetor.stub.EmptyStubTwo;
+import com.velvetor.stub.LoginChangedEvent;
 
 class LoginResultCallback implements Response.Listener<Object> {
     final LoginActivity loginActivity;
@@ -28,7 +28,7 @@ class LoginResultCallback implements Response.Listener<Object> {
         	loginActivity.userManager.setToken((String) obj);
         	loginActivity.showToast("登录成功");
         	loginActivity.userManager.setCachedValue("");
-            de.greenrobot.event.EventBus.getDefault().post(new EmptyStubTwo());
+            de.greenrobot.event.EventBus.getDefault().post(new LoginChangedEvent());
             loginActivity.finish();
         }
     }

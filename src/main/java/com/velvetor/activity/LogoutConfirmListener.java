@@ -2,11 +2,11 @@ package com.velvetor.activity;
 
 import android.content.Intent;
 
-import com.velvetor.stub.EmptyStubTwo;
+import com.velvetor.stub.LoginChangedEvent;
 import com.velvetor.view.OnConfirmListener2;
 
 /**
- * Logs out before posting EmptyStubTwo, then opens login and switches MainTabActivity to the home
+ * Logs out before posting LoginChangedEvent, then opens login and switches MainTabActivity to the home
  * tab.
  */
 class LogoutConfirmListener implements OnConfirmListener2 {
@@ -20,7 +20,7 @@ class LogoutConfirmListener implements OnConfirmListener2 {
 	@Override
 	public void onConfirm() {
 		activity.userManager.logout();
-		de.greenrobot.event.EventBus.getDefault().post(new EmptyStubTwo());
+		de.greenrobot.event.EventBus.getDefault().post(new LoginChangedEvent());
 		activity.startActivity(new Intent(activity, LoginActivity.class));
 		MainTabActivity.selectHomeTab();
 	}

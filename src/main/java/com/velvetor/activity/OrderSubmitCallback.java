@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 
 import com.android.volley.Response;
 import com.velvetor.model.ResponseMessage;
-import com.velvetor.stub.EmptyStub;
+import com.velvetor.stub.OrderPlacedEvent;
 
 /**
  *订单提交成功后的处理
@@ -26,7 +26,7 @@ class OrderSubmitCallback implements Response.Listener<Object> {
 		activity.showToast(message.getMessage());
 		// Only the exact success text posts the event and closes the page.
 		if (message.getMessage().equals("操作成功")) {
-			EventBus.getDefault().post(new EmptyStub());
+			EventBus.getDefault().post(new OrderPlacedEvent());
 			activity.finish();
 		}
 	}

@@ -12,7 +12,7 @@ import com.velvetor.R;
 import com.velvetor.adapter.ShoppingCarAdapter;
 import com.velvetor.api.ApiRequests;
 import com.velvetor.model.CartItem;
-import com.velvetor.stub.EmptyStub;
+import com.velvetor.stub.OrderPlacedEvent;
 
 import java.util.ArrayList;
 
@@ -150,9 +150,9 @@ public class ShoppingCarActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Any EmptyStub event closes this screen.
+	 * An OrderPlacedEvent closes this screen.
 	 */
-	public void onEventMainThread(EmptyStub event){
+	public void onEventMainThread(OrderPlacedEvent event){
 		finish();
 	}
 }

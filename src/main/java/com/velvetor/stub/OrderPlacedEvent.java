@@ -3,6 +3,6 @@ package com.velvetor.stub;
 /**
  * 占位类
  */
-public class EmptyStub {
+public class OrderPlacedEvent {
 
 }

@@ -3,6 +3,6 @@ package com.velvetor.stub;
 /**
  * 占位类
  */
-public class EmptyStubTwo {
+public class LoginChangedEvent {
 
 }
