@@ -43,7 +43,7 @@ public class BaseFragment extends Fragment {
     /**
      * 必要时结束所在的 Activity
      */
-    public void finishIfNotLogin() {
+    public void popBackStackOrFinish() {
         if (!getFragmentManager().popBackStackImmediate()) {
             getActivity().finish();
         }

@@ -16,8 +16,8 @@ class CityListListener implements Response.Listener<ArrayList<TopicList>> {
 
     @Override
     public void onResponse(ArrayList<TopicList> list) {
-        presenter.cityDialog = AreaPopup.create(presenter.getActivity(), presenter.cityText, 3);
-        presenter.cityDialog.updateList(list.get(0).getData());
-        presenter.cityDialog.show();
+        presenter.deliveryAreaDialog = AreaPopup.create(presenter.getActivity(), presenter.deliveryAreaText, 3);
+        presenter.deliveryAreaDialog.updateList(list.get(0).getData());
+        presenter.deliveryAreaDialog.show();
     }
 }

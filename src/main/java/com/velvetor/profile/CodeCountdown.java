@@ -13,11 +13,11 @@ class CodeCountdown extends CountDownTimer {
 
     /**
      * @param registerFragment 所属页面
-     * @param i 倒计时总时长（毫秒）
-     * @param j 每次回调 onTick() 的时间间隔（毫秒）
+     * @param millisInFuture 倒计时总时长（毫秒）
+     * @param countDownInterval 每次回调 onTick() 的时间间隔（毫秒）
      */
-    public CodeCountdown(RegisterFragment registerFragment, long i, long j) {
-        super(i, j);
+    public CodeCountdown(RegisterFragment registerFragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         fragment = registerFragment;
     }
 

@@ -151,22 +151,22 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
     /**
      * 营业所在地区
      */
-    TextView provinceText;
+    TextView businessAreaText;
 
     /**
      * 送至城市选择器
      */
-    AreaPopupController cityDialog;
+    AreaPopupController deliveryAreaDialog;
 
     /**
      * 送货地址所在地区
      */
-    TextView cityText;
+    TextView deliveryAreaText;
 
     /**
      * 营业所在地区选择器
      */
-    AreaPopupController provinceDialog;
+    AreaPopupController businessAreaDialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -189,21 +189,21 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
      * 填充编辑框
      */
     final void fillForm() {
-        provinceText.setText(userInfo.getAreaName());
+        businessAreaText.setText(userInfo.getAreaName());
         realnameInput.setText(userInfo.getRealName());
         address1Input.setText(userInfo.getAddress());
         licenceInput.setText(userInfo.getLicenceNo());
         emailInput.setText(userInfo.getEmail());
 
-        cityText.setText(address.getAreaName());
+        deliveryAreaText.setText(address.getAreaName());
         address2Input.setText(address.getAddress());
         consigneeInput.setText(address.getName());
         consigneeMobileInput.setText(address.getMobile());
     }
 
     private void bindViews(View view) {
-        provinceText = (TextView) view.findViewById(R.id.txt_city1);
-        cityText = (TextView) view.findViewById(R.id.txt_city2);
+        businessAreaText = (TextView) view.findViewById(R.id.txt_city1);
+        deliveryAreaText = (TextView) view.findViewById(R.id.txt_city2);
         submitButton = (TextView) view.findViewById(R.id.txt_submit);
         realnameInput = (EditText) view.findViewById(R.id.txt_realname);
         address1Input = (EditText) view.findViewById(R.id.txt_address1);
@@ -215,8 +215,8 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
     }
 
     private void setupListeners() {
-        provinceText.setOnClickListener(this);
-        cityText.setOnClickListener(this);
+        businessAreaText.setOnClickListener(this);
+        deliveryAreaText.setOnClickListener(this);
         submitButton.setOnClickListener(this);
     }
 
@@ -224,11 +224,11 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.txt_city1:
-            loadProvinces();
+            loadBusinessAreas();
             break;
 
         case R.id.txt_city2:
-            loadCities();
+            loadDeliveryAreas();
             break;
 
         case R.id.txt_submit:
@@ -242,20 +242,20 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
 
             // An area picked down to its third level wins over the loaded profile's; with neither, no
             // area ids are sent.
-            if (provinceText.getTag(R.id.tag_third) != null) {
-                infoProvince = "" + ((TopicItem) provinceText.getTag(R.id.tag_first)).getId();
-                infoCity = "" + ((TopicItem) provinceText.getTag(R.id.tag_second)).getId();
-                infoDistrict = "" + ((TopicItem) provinceText.getTag(R.id.tag_third)).getId();
+            if (businessAreaText.getTag(R.id.tag_third) != null) {
+                infoProvince = "" + ((TopicItem) businessAreaText.getTag(R.id.tag_first)).getId();
+                infoCity = "" + ((TopicItem) businessAreaText.getTag(R.id.tag_second)).getId();
+                infoDistrict = "" + ((TopicItem) businessAreaText.getTag(R.id.tag_third)).getId();
             } else if (userInfo != null) {
                 infoProvince = "" + userInfo.getProvinceId();
                 infoCity = "" + userInfo.getCityId();
                 infoDistrict = "" + userInfo.getDistrictId();
             }
 
-            if (cityText.getTag(R.id.tag_third) != null) {
-                deliveryProvince = "" + ((TopicItem) cityText.getTag(R.id.tag_first)).getId();
-                deliveryCity = "" + ((TopicItem) cityText.getTag(R.id.tag_second)).getId();
-                deliveryDistrict = "" + ((TopicItem) cityText.getTag(R.id.tag_third)).getId();
+            if (deliveryAreaText.getTag(R.id.tag_third) != null) {
+                deliveryProvince = "" + ((TopicItem) deliveryAreaText.getTag(R.id.tag_first)).getId();
+                deliveryCity = "" + ((TopicItem) deliveryAreaText.getTag(R.id.tag_second)).getId();
+                deliveryDistrict = "" + ((TopicItem) deliveryAreaText.getTag(R.id.tag_third)).getId();
             } else if (address != null) {
                 deliveryProvince = "" + address.getProvince();
                 deliveryCity = "" + address.getCity();
@@ -280,7 +280,7 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
     /**
      * 加载营业地址的省份数据
      */
-    public void loadProvinces() {
+    public void loadBusinessAreas() {
         // 加载全国省份
         addRequest(ApiRequests.areas(0, new ProvinceListListener(this), new AreaListErrorListener(this)));
     }
@@ -288,7 +288,7 @@ public class CompleteInfoFragment extends BaseFragment implements OnClickListene
     /**
      * 加载送货地址的省份数据
      */
-    public void loadCities() {
+    public void loadDeliveryAreas() {
         addRequest(ApiRequests.areas(0, new CityListListener(this), new RegionErrorToast(this)));
     }
 }

@@ -16,8 +16,8 @@ class ProvinceListListener implements Response.Listener<ArrayList<TopicList>> {
 
     @Override
     public void onResponse(ArrayList<TopicList> list) {
-        presenter.provinceDialog = AreaPopup.create(presenter.getActivity(), presenter.provinceText, 3);
-        presenter.provinceDialog.updateList(list.get(0).getData());
-        presenter.provinceDialog.show();
+        presenter.businessAreaDialog = AreaPopup.create(presenter.getActivity(), presenter.businessAreaText, 3);
+        presenter.businessAreaDialog.updateList(list.get(0).getData());
+        presenter.businessAreaDialog.show();
     }
 }

@@ -21,7 +21,7 @@ class SubmitResponseHandler implements Response.Listener<Object> {
             presenter.showToast(res.getMessage());
             if (res.getMessage().equals("提交成功")) {
                 presenter.startActivity(new Intent(presenter.getActivity(), CompleteInfoActivity.class));
-                presenter.finishIfNotLogin();
+                presenter.popBackStackOrFinish();
             }
         }
     }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * 获取验证码成功回调，显示返回的消息
  */
-class TokenCallback implements Response.Listener<ArrayList<ResponseMessage>> {
+class RegisterCodeCallback implements Response.Listener<ArrayList<ResponseMessage>> {
 
     final RegisterFragment fragment;
 
-    TokenCallback(RegisterFragment registerFragment) {
+    RegisterCodeCallback(RegisterFragment registerFragment) {
         fragment = registerFragment;
     }
 
