@@ -12,7 +12,7 @@ import me.maxwin.view.OnLoadMoreListener;
 import me.maxwin.view.OnRefreshListener;
 
 /**
- * Passes itself to setPullLoadEnable and setPullRefreshEnable. g and f have empty bodies, so
+ * Passes itself to setPullLoadEnable and setPullRefreshEnable. onLoadMore and onRefresh have empty bodies, so
  * pulling the list does nothing here.
  */
 public class MessageActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {

@@ -233,7 +233,7 @@ public class SortOrderActivity extends BaseActivity implements
 	public void onLoadMore() {
 		switch (way) {
 		case 0:
-			addRequest(ApiRequests.search(pageNo, aliveFlag, orderBy, 3, 0, 0, "", 0, sortId, "",new SortOrderLoadMoreCallback2(this),new SortOrderErrorHandler(this)));
+			addRequest(ApiRequests.search(pageNo, aliveFlag, orderBy, 3, 0, 0, "", 0, sortId, "",new SortOrderCategoryLoadMoreCallback(this),new SortOrderErrorHandler(this)));
 			break;
 		case 1:
 			addRequest(ApiRequests.search(pageNo, aliveFlag, orderBy, 2, 0, 0, "", 0, categoryId, searchWords,new SortOrderNextPageCallback(this),new SortOrderPageErrorHandler(this)));

@@ -18,19 +18,19 @@ class SortOrderItemListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         activity.selectedIndex = i;
         activity.selectView.setText(activity.selectOptions[i]);
-        activity.selectIconView.setVisibility(8);
+        activity.selectIconView.setVisibility(View.GONE);
         activity.selectView.setTextColor(Color.parseColor("#b50404"));
         activity.categoryId = ((CarType) activity.filters.get(i)).getId();
         // Re-run the current kind of search with the chosen category
         switch (activity.way) {
             case 0:
-                activity.addRequest(ApiRequests.search(1, activity.aliveFlag, activity.orderBy, 3, 0, 0, "", 0, activity.categoryId, "", new SortOrderFirstLoadCallback2(this), new SortOrderFirstLoadErrorCallback(this)));
+                activity.addRequest(ApiRequests.search(1, activity.aliveFlag, activity.orderBy, 3, 0, 0, "", 0, activity.categoryId, "", new SortOrderCategoryFilterCallback(this), new SortOrderFirstLoadErrorCallback(this)));
                 break;
             case 1:
-                activity.addRequest(ApiRequests.search(1, activity.aliveFlag, activity.orderBy, 2, 0, 0, "", 0, activity.categoryId, activity.searchWords, new SortOrderRefreshCallback2(this), new SortOrderRefreshErrorCallback(this)));
+                activity.addRequest(ApiRequests.search(1, activity.aliveFlag, activity.orderBy, 2, 0, 0, "", 0, activity.categoryId, activity.searchWords, new SortOrderSearchFilterCallback(this), new SortOrderRefreshErrorCallback(this)));
                 break;
             case 2:
-                activity.addRequest(ApiRequests.search(1, activity.aliveFlag, activity.orderBy, 1, activity.brandId, activity.seriesId, activity.carName, activity.year, activity.categoryId, "", new SortOrderPagedCallback(this), new SortOrderPagedErrorCallback(this)));
+                activity.addRequest(ApiRequests.search(1, activity.aliveFlag, activity.orderBy, 1, activity.brandId, activity.seriesId, activity.carName, activity.year, activity.categoryId, "", new SortOrderCarFilterCallback(this), new SortOrderPagedErrorCallback(this)));
                 break;
             default:
                 break;

@@ -7,10 +7,10 @@ import com.velvetor.model.CarType;
 import java.util.ArrayList;
 import java.util.Date;
 
-class SortOrderRefreshCallback2 implements Response.Listener<ArrayList<CarCatalog>> {
+class SortOrderSearchFilterCallback implements Response.Listener<ArrayList<CarCatalog>> {
     final SortOrderItemListener listener;
 
-    SortOrderRefreshCallback2(SortOrderItemListener listener) {
+    SortOrderSearchFilterCallback(SortOrderItemListener listener) {
         this.listener = listener;
     }
 

@@ -5,10 +5,10 @@ import com.velvetor.model.CarCatalog;
 
 import java.util.ArrayList;
 
-class SortOrderLoadMoreCallback2 implements Response.Listener<ArrayList<CarCatalog>> {
+class SortOrderCategoryLoadMoreCallback implements Response.Listener<ArrayList<CarCatalog>> {
     final SortOrderActivity activity;
 
-    SortOrderLoadMoreCallback2(SortOrderActivity activity) {
+    SortOrderCategoryLoadMoreCallback(SortOrderActivity activity) {
         this.activity = activity;
     }
 

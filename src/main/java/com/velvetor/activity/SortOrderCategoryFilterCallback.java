@@ -7,10 +7,10 @@ import com.velvetor.model.CarType;
 import java.util.ArrayList;
 import java.util.Date;
 
-class SortOrderPagedCallback implements Response.Listener<ArrayList<CarCatalog>> {
+class SortOrderCategoryFilterCallback implements Response.Listener<ArrayList<CarCatalog>> {
     final SortOrderItemListener listener;
 
-    SortOrderPagedCallback(SortOrderItemListener listener) {
+    SortOrderCategoryFilterCallback(SortOrderItemListener listener) {
         this.listener = listener;
     }
 
@@ -19,7 +19,7 @@ class SortOrderPagedCallback implements Response.Listener<ArrayList<CarCatalog>>
         if (listener.activity.hasMore) {
             listener.activity.selectOptions = new String[((CarCatalog) arraylist.get(0)).getTypes().size()];
             for(int i = 0; i < ((CarCatalog) arraylist.get(0)).getTypes().size();) {
-                listener.activity.selectOptions[i] = ((CarType) ((CarCatalog) arraylist.get(0)).getTypes().get(i)).getName();
+            	listener.activity.selectOptions[i] = ((CarType) ((CarCatalog) arraylist.get(0)).getTypes().get(i)).getName();
                 i++;
             }
 
@@ -32,6 +32,7 @@ class SortOrderPagedCallback implements Response.Listener<ArrayList<CarCatalog>>
         listener.activity.products.addAll(((CarCatalog) arraylist.get(0)).getData());
         listener.activity.listView.stopRefresh(new Date());
         listener.activity.adapter.notifyDataSetChanged();
+        // A full page of 20 means more results may follow
         if (((CarCatalog) arraylist.get(0)).getData().size() == 20)
             listener.activity.listView.setPullLoadEnable(listener.activity);
         else {
