@@ -16,12 +16,12 @@ class CarModelLoadCallback implements Response.Listener<ArrayList<CarName>> {
     }
 
     @Override
-    public void onResponse(ArrayList arraylist) {
+    public void onResponse(ArrayList<CarName> arraylist) {
         activity.displacements = arraylist;
         String[] displacements = new String[arraylist.size() + 1];
         displacements[0] = "请选择排量";
         for (int i = 0; i < arraylist.size();++i) {
-        	displacements[i+1] = ((CarName) arraylist.get(i)).getCarName();
+        	displacements[i+1] = arraylist.get(i).getCarName();
         }
 
         activity.displacementAdapter = new ArrayAdapter<>(activity, R.layout.hpt_spinner_item, displacements);

@@ -13,12 +13,12 @@ class CollectionLoadMoreCallback implements Response.Listener<ArrayList<Favorite
     }
 
     @Override
-    public void onResponse(ArrayList arraylist) {
+    public void onResponse(ArrayList<FavoriteList> arraylist) {
         activity.page = 1 + activity.page;
-        activity.items.addAll(((FavoriteList) arraylist.get(0)).getCollections());
+        activity.items.addAll(arraylist.get(0).getCollections());
         activity.collectionAdapter.notifyDataSetChanged();
         activity.listView.stopLoadMore();
-        if (((FavoriteList) arraylist.get(0)).getCollections().size() < 20) {
+        if (arraylist.get(0).getCollections().size() < 20) {
         	activity.listView.disablePullLoad();
         	activity.listView.hideFooter();
         }

@@ -14,13 +14,13 @@ class CollectionRefreshCallback implements Response.Listener<ArrayList<FavoriteL
     }
 
     @Override
-    public void onResponse(ArrayList arraylist) {
+    public void onResponse(ArrayList<FavoriteList> arraylist) {
     	activity.page = 1;
     	activity.items.clear();
-    	activity.items.addAll(((FavoriteList) arraylist.get(0)).getCollections());
+    	activity.items.addAll(arraylist.get(0).getCollections());
     	activity.collectionAdapter.notifyDataSetChanged();
         activity.listView.stopRefresh(new Date());
-        if (((FavoriteList) arraylist.get(0)).getCollections().size() < 20) {
+        if (arraylist.get(0).getCollections().size() < 20) {
         	activity.listView.disablePullLoad();
         	activity.listView.hideFooter();
         }

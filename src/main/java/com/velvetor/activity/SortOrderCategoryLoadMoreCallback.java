@@ -13,12 +13,12 @@ class SortOrderCategoryLoadMoreCallback implements Response.Listener<ArrayList<C
     }
 
     @Override
-    public void onResponse(ArrayList arraylist) {
+    public void onResponse(ArrayList<CarCatalog> arraylist) {
         activity.pageNo = 1 + activity.pageNo;
-        activity.products.addAll(((CarCatalog) arraylist.get(0)).getData());
+        activity.products.addAll(arraylist.get(0).getData());
         activity.adapter.notifyDataSetChanged();
         // Fewer than a full page means the last page was reached
-        if (((CarCatalog) arraylist.get(0)).getData().size() < 20) {
+        if (arraylist.get(0).getData().size() < 20) {
             activity.listView.hideFooter();
             activity.listView.disablePullLoad();
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.velvetor.api.ApiRequests;
-import com.velvetor.model.CarType;
 
 class SortOrderItemListener implements AdapterView.OnItemClickListener {
     final SortOrderActivity activity;
@@ -20,7 +19,7 @@ class SortOrderItemListener implements AdapterView.OnItemClickListener {
         activity.selectView.setText(activity.selectOptions[i]);
         activity.selectIconView.setVisibility(View.GONE);
         activity.selectView.setTextColor(Color.parseColor("#b50404"));
-        activity.categoryId = ((CarType) activity.filters.get(i)).getId();
+        activity.categoryId = activity.filters.get(i).getId();
         // Re-run the current kind of search with the chosen category
         switch (activity.way) {
             case 0:

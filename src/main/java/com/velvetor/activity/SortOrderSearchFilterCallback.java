@@ -2,7 +2,6 @@ package com.velvetor.activity;
 
 import com.android.volley.Response;
 import com.velvetor.model.CarCatalog;
-import com.velvetor.model.CarType;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +18,7 @@ class SortOrderSearchFilterCallback implements Response.Listener<ArrayList<CarCa
         if (listener.activity.hasMore) {
             listener.activity.selectOptions = new String[((CarCatalog) arraylist.get(0)).getTypes().size()];
             for(int i = 0; i < ((CarCatalog) arraylist.get(0)).getTypes().size();) {
-                listener.activity.selectOptions[i] = ((CarType) ((CarCatalog) arraylist.get(0)).getTypes().get(i)).getName();
+                listener.activity.selectOptions[i] = ((CarCatalog) arraylist.get(0)).getTypes().get(i).getName();
                 i++;
             }
 
