@@ -24,7 +24,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
     TextView userNameText;
     ConsigneeProfile userInfo;
-    private ImageView getDetails;
+    private ImageView actionImage;
     private TextView loginButton, registerButton;
     private long lastBackPressTime = 0L;
 
@@ -50,10 +50,10 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.call_text).setOnClickListener(this);
 
         // 进入购物车
-        getDetails = (ImageView) findViewById(R.id.image_action);
-        getDetails.setVisibility(View.VISIBLE);
-        getDetails.setBackgroundResource(R.drawable.shopping);
-        getDetails.setOnClickListener(this);
+        actionImage = (ImageView) findViewById(R.id.image_action);
+        actionImage.setVisibility(View.VISIBLE);
+        actionImage.setBackgroundResource(R.drawable.shopping);
+        actionImage.setOnClickListener(this);
         // 页面的登录和注册
         loginButton = (TextView) findViewById(R.id.login);
         loginButton.setOnClickListener(this);

@@ -35,7 +35,7 @@ public class MyOrderDetailActivity extends BaseActivity implements
      * 商品列表
      */
     private ListView orderListView, deliverListView;
-    com.velvetor.adapter.OrderDetailsAdapter deliverProductAdapter;
+    com.velvetor.adapter.OrderDetailsAdapter orderLinesAdapter;
     ArrayList<OrderLine> orderItems = new ArrayList<>();
     /**
      * 配送状态列表
@@ -58,7 +58,7 @@ public class MyOrderDetailActivity extends BaseActivity implements
         // Adapters must exist before initViews, which attaches them to the list views. Creating
         // them afterwards would set null adapters.
         deliverAdapter = new com.velvetor.adapter.DeliverAdapter(this, deliverItems);
-        deliverProductAdapter = new com.velvetor.adapter.OrderDetailsAdapter(this, orderItems);
+        orderLinesAdapter = new com.velvetor.adapter.OrderDetailsAdapter(this, orderItems);
         // 初始化控件
         initViews();
         // A missing "oid" extra yields 0, and 0 is still sent as the order id.
@@ -80,7 +80,7 @@ public class MyOrderDetailActivity extends BaseActivity implements
         orderListView = (ListView) findViewById(R.id.order_list);
         deliverListView = (ListView) findViewById(R.id.deliver_list);
         // 加载适配器
-        orderListView.setAdapter(deliverProductAdapter);
+        orderListView.setAdapter(orderLinesAdapter);
         deliverListView.setAdapter(deliverAdapter);
         userNameText = (TextView) findViewById(R.id.user_name);
         userMobileText = (TextView) findViewById(R.id.user_mobile);

@@ -21,7 +21,7 @@ class OrderDetailCallback implements Response.Listener<ArrayList<OrderDetail>> {
 	public void onResponse(ArrayList<OrderDetail> response) {
 		activity.orderDetail = response.get(0);
 		activity.orderItems.addAll(activity.orderDetail.getOrderLines());
-		activity.deliverProductAdapter.notifyDataSetChanged();
+		activity.orderLinesAdapter.notifyDataSetChanged();
 		activity.deliverItems.addAll(activity.orderDetail.getOrderStoLogs());
 		activity.deliverAdapter.notifyDataSetChanged();
 		activity.showOrderDetail();

@@ -53,7 +53,7 @@ public class OrderInfoActivity extends BaseActivity implements
 	 * Each flag is 1 or 0 and is sent as is to placeOrder along with couponId.
 	 */
 	private int useCoupon = 0, useScore = 0, useBalance = 0; // 是否使用优惠券
-	public static int shopId, addressId;
+	public static int deliveryTypeId, payTypeId;
 	/**
 	 * These are static, so they outlive a single screen instance; refreshViews resets the fees to
 	 * zero before recomputing.
@@ -195,7 +195,7 @@ public class OrderInfoActivity extends BaseActivity implements
 			if (loadingDialog != null && !loadingDialog.isShowing())
 				loadingDialog.show();
 
-			addRequest(ApiRequests.placeOrder(shopId, addressId, useCoupon,
+			addRequest(ApiRequests.placeOrder(deliveryTypeId, payTypeId, useCoupon,
 					couponId, useBalance, useScore, new OrderSubmitCallback(
 							this), new OrderSubmitErrorHandler(this)));
 

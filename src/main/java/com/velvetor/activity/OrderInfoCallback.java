@@ -28,10 +28,10 @@ class OrderInfoCallback implements Response.Listener<ArrayList<Checkout>> {
 		activity.coupons = activity.orderSummary.getCoupons();
 		activity.products = activity.orderSummary.getCartPros();
 		activity.deliveryOptions = activity.orderSummary.getDeliverys();
-		// The shop id and delivery fee come from the first delivery option.
-		activity.shopId = activity.deliveryOptions.get(0).getDrid();
+		// The delivery type id and delivery fee come from the first delivery option.
+		activity.deliveryTypeId = activity.deliveryOptions.get(0).getDrid();
 		activity.deliveryFeeText.setText(activity.deliveryOptions.get(0).getDeliveryFee()+"");
-		activity.addressId = activity.payTypes.get(0).getPyid();
+		activity.payTypeId = activity.payTypes.get(0).getPyid();
 		// Slot 0 is a placeholder and slot i shows coupon i-1, e.g. 2 coupons give 3 entries.
 		String couponNames[] = new String[activity.coupons.size()+1];
 		for(int i=0;i<couponNames.length;i++){

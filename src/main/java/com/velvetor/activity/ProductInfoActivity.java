@@ -50,7 +50,7 @@ public class ProductInfoActivity extends BaseActivity implements TextWatcher,
 	private int productId;
 
 	ProductDetail product;
-	ProductDescription productReviews;
+	ProductDescription productDescription;
 	ProductItem productSpec;
 	ProductPrice productStock;
 
@@ -137,7 +137,7 @@ public class ProductInfoActivity extends BaseActivity implements TextWatcher,
 
 	/**
 	 * Each tab loads an HTML fragment from the loaded data against a fixed base URL, so relative
-	 * image paths resolve. product and productReviews must be set before any tab changes.
+	 * image paths resolve. product and productDescription must be set before any tab changes.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -151,17 +151,17 @@ public class ProductInfoActivity extends BaseActivity implements TextWatcher,
 		case R.id.waiting:
 			detailWebView.clearView();
 			detailWebView.loadDataWithBaseURL("http://www.partsmall.example/upl_imags",
-					productReviews.getDetailDesc(), "text/html", "UTF-8", null);
+					productDescription.getDetailDesc(), "text/html", "UTF-8", null);
 			break;
 		case R.id.already:
 			detailWebView.clearView();
 			detailWebView.loadDataWithBaseURL("http://www.partsmall.example/upl_imags",
-					productReviews.getAttr3(), "text/html", "UTF-8", null);
+					productDescription.getAttr3(), "text/html", "UTF-8", null);
 			break;
 		case R.id.used:
 			detailWebView.clearView();
 			detailWebView.loadDataWithBaseURL("http://www.partsmall.example/upl_imags",
-					productReviews.getAttr4(), "text/html", "UTF-8", null);
+					productDescription.getAttr4(), "text/html", "UTF-8", null);
 			break;
 
 		default:

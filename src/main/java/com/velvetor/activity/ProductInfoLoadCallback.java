@@ -39,7 +39,7 @@ class ProductInfoLoadCallback implements Response.Listener<Object> {
 			// kept on the activity for other handlers.
 			activity.product = (ProductDetail) response;
 			activity.productSpec = activity.product.getProduct();
-			activity.productReviews = activity.product.getProductDescription();
+			activity.productDescription = activity.product.getProductDescription();
 			activity.productStock = activity.product.getProductPrice();
 			activity.imageLoader.displayImage("http://img.shop.example/" + activity.productSpec.getPNo() + "/A2" + ".jpg",
 					activity.productImage, FileCache.getImageOptions(ImageType.TYPE_IMAGE_PRODUCT));

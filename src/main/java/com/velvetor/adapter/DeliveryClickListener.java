@@ -6,7 +6,7 @@ import com.velvetor.activity.OrderInfoActivity;
 import com.velvetor.model.DeliveryMethod;
 
 /**
- * Makes the tapped row the only checked one and publishes its shop id, description and fee to
+ * Makes the tapped row the only checked one and publishes its delivery type id, description and fee to
  * OrderInfoActivity's static fields. Tapping a row that is already checked leaves the activity
  * unchanged.
  */
@@ -27,7 +27,7 @@ class DeliveryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(!holder.nameView.isChecked()) {
 			holder.nameView.toggle();
-			OrderInfoActivity.shopId = item.getDrid();
+			OrderInfoActivity.deliveryTypeId = item.getDrid();
 			OrderInfoActivity.deliveryDescText.setText(item.getDescription());
 			OrderInfoActivity.deliveryFeeText.setText("配送费用：￥" + item.getDeliveryFee());
 			OrderInfoActivity.payableAmount += item.getDeliveryFee() - OrderInfoActivity.deliveryFee;

@@ -7,7 +7,7 @@ import com.velvetor.model.ProductCategory;
 
 /**
  * Single-choice click handler. It checks the tapped option, stores its pyid in
- * OrderInfoActivity.addressId, then clears all other entries and redraws.
+ * OrderInfoActivity.payTypeId, then clears all other entries and redraws.
  */
 class PayClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ class PayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(!holder.checkBox.isChecked()) {
 			holder.checkBox.toggle();
-			OrderInfoActivity.addressId = item.getPyid();
+			OrderInfoActivity.payTypeId = item.getPyid();
 		}
 		for(String key : adapter.checkedMap.keySet()) {
 			adapter.checkedMap.put(key, false);
