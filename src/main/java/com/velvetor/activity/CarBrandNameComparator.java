@@ -8,13 +8,13 @@ import java.util.Comparator;
 class CarBrandNameComparator implements Comparator {
     final CarBrandLoadCallback owner;
 
-    CarBrandNameComparator(CarBrandLoadCallback carbrandloadcallback) {
-        owner = carbrandloadcallback;
+    CarBrandNameComparator(CarBrandLoadCallback owner) {
+        this.owner = owner;
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareByPinyin((Brand) obj, (Brand) obj1);
+    public int compare(Object first, Object second) {
+        return compareByPinyin((Brand) first, (Brand) second);
     }
 
     public int compareByPinyin(Brand brand, Brand other) {

@@ -5,8 +5,8 @@ import com.velvetor.view.OnConfirmListener;
 class ChangePasswordDialogCallback implements OnConfirmListener {
     final ChangePasswordSuccessCallback listener;
 
-    ChangePasswordDialogCallback(ChangePasswordSuccessCallback listenr) {
-        listener = listenr;
+    ChangePasswordDialogCallback(ChangePasswordSuccessCallback listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -8,8 +8,8 @@ import java.util.Date;
 class CollectionRefreshErrorCallback implements Response.ErrorListener {
     final CollectionActivity activity;
 
-    CollectionRefreshErrorCallback(CollectionActivity activity2) {
-        this.activity = activity2;
+    CollectionRefreshErrorCallback(CollectionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class FeedbackErrorCallback implements Response.ErrorListener {
     final FeedbackActivity activity;
 
-    FeedbackErrorCallback(FeedbackActivity feedbackactivity) {
-        this.activity = feedbackactivity;
+    FeedbackErrorCallback(FeedbackActivity activity) {
+        this.activity = activity;
     }
 
     @Override

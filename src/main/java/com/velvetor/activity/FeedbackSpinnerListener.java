@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 class FeedbackSpinnerListener implements AdapterView.OnItemSelectedListener {
     final FeedbackActivity activity;
 
-    FeedbackSpinnerListener(FeedbackActivity feedbackactivity2) {
+    FeedbackSpinnerListener(FeedbackActivity activity) {
     	
-        this.activity = feedbackactivity2;
+        this.activity = activity;
     }
 
     @Override

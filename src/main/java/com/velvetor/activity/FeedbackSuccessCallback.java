@@ -8,8 +8,8 @@ import java.util.ArrayList;
 class FeedbackSuccessCallback implements Response.Listener<ArrayList<ResponseMessage>> {
     final FeedbackActivity activity;
 
-    FeedbackSuccessCallback(FeedbackActivity feedbackactivity) {
-        this.activity = feedbackactivity;
+    FeedbackSuccessCallback(FeedbackActivity activity) {
+        this.activity = activity;
     }
 
     @Override

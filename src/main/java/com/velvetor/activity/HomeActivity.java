@@ -257,7 +257,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
   }
 
   @Override
-  public void onPageScrolled(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   /**

@@ -9,20 +9,20 @@ import com.velvetor.model.ResponseMessage;
 class HomeDataCallback implements Response.Listener<Object> {
     final HomeActivity activity;
 
-    HomeDataCallback(HomeActivity homeactivity) {
-        this.activity = homeactivity;
+    HomeDataCallback(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(Object obj) {
-        if (obj.getClass().equals(ResponseMessage.class)) {
+    public void onResponse(Object response) {
+        if (response.getClass().equals(ResponseMessage.class)) {
             // An expired token sends the user back to the login screen
-            if (((ResponseMessage) obj).getMessage().equals("token access failure")) {
+            if (((ResponseMessage) response).getMessage().equals("token access failure")) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();
             }
         } else {
-            HomeData homeData = (HomeData) obj;
+            HomeData homeData = (HomeData) response;
             activity.banners = homeData.getAds();
             activity.hotProducts = homeData.getHotProducts();
             activity.bindHotProducts();

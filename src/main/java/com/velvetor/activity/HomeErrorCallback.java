@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class HomeErrorCallback implements Response.ErrorListener {
     final HomeActivity activity;
 
-    HomeErrorCallback(HomeActivity homeactivity) {
-        this.activity = homeactivity;
+    HomeErrorCallback(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class HomePullListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
     final HomeActivity activity;
 
-    HomePullListener(HomeActivity homeactivity) {
-        this.activity = homeactivity;
+    HomePullListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

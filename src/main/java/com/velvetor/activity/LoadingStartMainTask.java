@@ -5,8 +5,8 @@ import android.content.Intent;
 class LoadingStartMainTask implements Runnable {
     final LoadingActivity activity;
 
-    LoadingStartMainTask(LoadingActivity loadingactivity) {
-        this.activity = loadingactivity;
+    LoadingStartMainTask(LoadingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,16 +16,14 @@ class LoginResultCallback implements Response.Listener<Object> {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        if (obj.getClass().equals(ResponseMessage.class)) {
-            ResponseMessage responsemessage;
-
-            responsemessage = (ResponseMessage) obj;
+    public void onResponse(Object response) {
+        if (response.getClass().equals(ResponseMessage.class)) {
+            ResponseMessage responsemessage = (ResponseMessage) response;
             loginActivity.showToast(responsemessage.getMessage());
         } else {
         	loginActivity.userManager.setUser(username);
         	loginActivity.userManager.setPassword(password);
-        	loginActivity.userManager.setToken((String) obj);
+        	loginActivity.userManager.setToken((String) response);
         	loginActivity.showToast("登录成功");
         	loginActivity.userManager.setCachedValue("");
             de.greenrobot.event.EventBus.getDefault().post(new LoginChangedEvent());

@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -84,8 +84,8 @@ public class RegisterActivity extends BaseActivity implements
 	 * callback, so the tab and page round trip stops there.
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
-		switch (arg0) {
+	public void onPageSelected(int position) {
+		switch (position) {
 		case 0:
 			tabGroup.check(R.id.email_reg);
 			break;
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -14,12 +14,12 @@ class SortOrderItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        activity.selectedIndex = i;
-        activity.selectView.setText(activity.selectOptions[i]);
+    public void onItemClick(AdapterView adapterview, View view, int position, long id) {
+        activity.selectedIndex = position;
+        activity.selectView.setText(activity.selectOptions[position]);
         activity.selectIconView.setVisibility(View.GONE);
         activity.selectView.setTextColor(Color.parseColor("#b50404"));
-        activity.categoryId = activity.filters.get(i).getId();
+        activity.categoryId = activity.filters.get(position).getId();
         // Re-run the current kind of search with the chosen category
         switch (activity.way) {
             case 0:
