@@ -1,5 +1,7 @@
 package com.velvetor.activity;
 
+import android.view.View;
+
 class CarBrandHideProgressTask implements Runnable {
     final CarBrandActivity activity;
 
@@ -9,6 +11,6 @@ class CarBrandHideProgressTask implements Runnable {
 
     @Override
     public void run() {
-    	activity.hintText.setVisibility(8);
+    	activity.hintText.setVisibility(View.GONE);
     }
 }

@@ -102,8 +102,7 @@ public class CarTypeActivity extends BaseActivity implements TextWatcher,
 			adapter = new CarTypeAdapter(this, series, brandName);
 			listView.setAdapter(adapter);
 		} else {
-			ArrayList<CarTypeInfo> emptyArr = new ArrayList<CarTypeInfo>();
-			adapter = new CarTypeAdapter(this, emptyArr, brandName);
+			adapter = new CarTypeAdapter(this, new ArrayList<CarTypeInfo>(), brandName);
 			listView.setAdapter(adapter);
 		}
 	}

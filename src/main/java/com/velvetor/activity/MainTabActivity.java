@@ -41,10 +41,8 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
     modelsIntent = new Intent(this, CarModelActivity.class);
     mineIntent = new Intent(this, MineActivity.class);
     activitiesIntent = new Intent(this, ActivityActivity.class);
-    // homeRadio and homeRB are the same view.
     homeRadio = (RadioButton) findViewById(R.id.radio_home);
-    RadioButton homeRB = (RadioButton) findViewById(R.id.radio_home);
-    homeRB.setOnCheckedChangeListener(this);
+    homeRadio.setOnCheckedChangeListener(this);
     sortRadio = (RadioButton) findViewById(R.id.radio_sort);
     sortRadio.setOnCheckedChangeListener(this);
     RadioButton modelsRB = (RadioButton) findViewById(R.id.radio_models);
@@ -92,9 +90,7 @@ public class MainTabActivity extends TabActivity implements CompoundButton.OnChe
   }
 
   private void setupTabs() {
-    // The field is assigned first because createTabSpec reads the field, not this local.
     tabHost = getTabHost();
-    TabHost tabHost = this.tabHost;
 
     String homeTab = "HOME_TAB";
     int homeLabel = R.string.main_home;
