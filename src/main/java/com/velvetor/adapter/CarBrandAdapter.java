@@ -90,7 +90,7 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer, Stic
 
         // The logo URL is a fixed path plus the brand's logo value, so getLogo must return only
         // the file part.
-        imageLoader.displayImage(new StringBuilder("http://www.carparts.example/upl_imags/").append(current.getLogo()).toString()
+        imageLoader.displayImage("http://www.carparts.example/upl_imags/" + current.getLogo()
                 , holder.logoView, FileCache.getImageOptions(ImageType.TYPE_IMAGE_PRODUCT));
 
         // A new listener on every bind makes a recycled row open the brand it now shows, not the

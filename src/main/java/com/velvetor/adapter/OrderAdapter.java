@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvetor.R;
 import com.velvetor.model.Order;
-import com.velvetor.model.ProductItem;
 
 import java.util.ArrayList;
 
@@ -113,7 +112,7 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.GONE);
 			holder.image4Layout.setVisibility(View.GONE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(0).getPNo() + "/A3.jpg"), holder.image1);
 			break;
 		case 2:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -121,8 +120,8 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.GONE);
 			holder.image4Layout.setVisibility(View.GONE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(0).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(1).getPNo() + "/A3.jpg"), holder.image2);
 			break;
 		case 3:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -130,9 +129,9 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.VISIBLE);
 			holder.image4Layout.setVisibility(View.GONE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(0).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(1).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(2).getPNo() + "/A3.jpg"), holder.image3);
 			break;
 		case 4:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -140,10 +139,10 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.VISIBLE);
 			holder.image4Layout.setVisibility(View.VISIBLE);
 			holder.image5Layout.setVisibility(View.GONE);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(3)).getPNo() + "/A3.jpg"), holder.image4);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(0).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(1).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(2).getPNo() + "/A3.jpg"), holder.image3);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(3).getPNo() + "/A3.jpg"), holder.image4);
 			break;
 		default:
 			holder.image1Layout.setVisibility(View.VISIBLE);
@@ -151,11 +150,11 @@ public class OrderAdapter extends BaseAdapter {
 			holder.image3Layout.setVisibility(View.VISIBLE);
 			holder.image4Layout.setVisibility(View.VISIBLE);
 			holder.image5Layout.setVisibility(View.VISIBLE);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(0)).getPNo() + "/A3.jpg"), holder.image1);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(1)).getPNo() + "/A3.jpg"), holder.image2);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(2)).getPNo() + "/A3.jpg"), holder.image3);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(3)).getPNo() + "/A3.jpg"), holder.image4);
-			imageLoader.displayImage(String.format("http://img.shop.example/%s", ((ProductItem) order.getProducts().get(4)).getPNo() + "/A3.jpg"), holder.image5);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(0).getPNo() + "/A3.jpg"), holder.image1);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(1).getPNo() + "/A3.jpg"), holder.image2);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(2).getPNo() + "/A3.jpg"), holder.image3);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(3).getPNo() + "/A3.jpg"), holder.image4);
+			imageLoader.displayImage(String.format("http://img.shop.example/%s", order.getProducts().get(4).getPNo() + "/A3.jpg"), holder.image5);
 			break;
 		}
 		

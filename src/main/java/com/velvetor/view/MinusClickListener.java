@@ -14,7 +14,7 @@ class MinusClickListener implements View.OnClickListener {
   public void onClick(View v) {
     int num;
     try {
-      num = Integer.valueOf(picker.editText.getText().toString()).intValue();
+      num = Integer.parseInt(picker.editText.getText().toString());
     } catch (NumberFormatException e) {
       // An empty or non-numeric field is left as it is.
       return;
