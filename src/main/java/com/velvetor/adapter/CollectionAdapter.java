@@ -82,8 +82,7 @@ public class CollectionAdapter extends BaseAdapter {
         holder.buyView.setOnClickListener(new CollectionAddClickListener(this, item));
         holder.turnLayout.setOnClickListener(new CollectionItemClickListener(this, item));
         holder.deleteView.setOnClickListener(new CollectionDeleteClickListener(this, item));
-        String imageUrl = String.format("http://img.carparts.example/%s", item.getPNo() + "/A2.jpg");
-        imageLoader.displayImage(imageUrl, holder.imageView);
+        imageLoader.displayImage(String.format("http://img.carparts.example/%s", item.getPNo() + "/A2.jpg"), holder.imageView);
         return convertView;
     }
 }

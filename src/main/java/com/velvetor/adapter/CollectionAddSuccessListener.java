@@ -17,11 +17,11 @@ class CollectionAddSuccessListener implements Response.Listener<Object> {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // Exact class comparison, so subclasses of ResponseMessage and any other result type show
         // no toast.
-        if (obj.getClass().equals(ResponseMessage.class)) {
-            ResponseMessage respMsg = (ResponseMessage) obj;
+        if (response.getClass().equals(ResponseMessage.class)) {
+            ResponseMessage respMsg = (ResponseMessage) response;
             Toast.makeText(parent.adapter.context, respMsg.getMessage(),
                     Toast.LENGTH_SHORT).show();
         }

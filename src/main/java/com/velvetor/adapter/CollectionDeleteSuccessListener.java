@@ -17,7 +17,7 @@ class CollectionDeleteSuccessListener implements Response.Listener<ArrayList<Res
     }
 
     @Override
-    public void onResponse(ArrayList<ResponseMessage> respMsg) {
+    public void onResponse(ArrayList<ResponseMessage> response) {
         // The response body is ignored. Removal relies on Favorite's equals, and
         // notifyDataSetChanged redraws the list.
         parent.adapter.items.remove(parent.item);

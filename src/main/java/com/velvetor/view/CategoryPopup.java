@@ -88,14 +88,13 @@ public class CategoryPopup extends PopupWindow implements View.OnClickListener {
 			dismiss();
 			break;
 		case R.id.image_action:
-			// Logged-out users are sent to login instead of the cart, with a short toast (0 is
-			// Toast.LENGTH_SHORT).
+			// Logged-out users are sent to login instead of the cart, with a short toast.
 			if (PrefsManager.getInstance().isLoggedIn())
 				context.startActivity(new Intent(context,
 						ShoppingCarActivity.class));
 			else {
 				context.startActivity(new Intent(context, LoginActivity.class));
-				Toast.makeText(context, "请先登录再操作", 0).show();
+				Toast.makeText(context, "请先登录再操作", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}

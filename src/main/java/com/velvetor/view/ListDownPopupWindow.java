@@ -46,7 +46,7 @@ public class ListDownPopupWindow extends PopupWindow implements AdapterView.OnIt
     setFocusable(true);
     // PopupWindow needs a background drawable on older platforms before outside touches and back
     // will dismiss it.
-    setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000"))); // 背景透明
+    setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 背景透明
     setOutsideTouchable(true);
   }
 
