@@ -36,12 +36,12 @@ class AreaSelectCallback implements Response.Listener<ArrayList<TopicList>> {
 			picker.adapter.popupHolder.anchor.setTag(R.id.tag_first, picker.item);
 			break;
 		}
-		// A null or empty list means this pick is the last level, so the label and position are set
+		// A null or empty list means this pick is the last level, so the label and area id are set
 		// and every popup is closed. The label joins the titles of the levels above with this one.
 		if (items == null || items.size() == 0) {
 			picker.adapter.popupHolder.anchor.setText((AreaPopup.popupCount < 2 ? ((TopicItem)picker.adapter.popupHolder.anchor.getTag(R.id.tag_first)).getTitle() : "")
 					+ (AreaPopup.popupCount < 1 ? ((TopicItem)picker.adapter.popupHolder.anchor.getTag(R.id.tag_second)).getTitle() : "") + picker.item.getTitle());
-			picker.adapter.popupHolder.position = picker.item.getId();
+			picker.adapter.popupHolder.areaId = picker.item.getId();
 			for (AreaPopup popup : picker.adapter.popupHolder.popups) {
 				popup.dismiss();
 			}

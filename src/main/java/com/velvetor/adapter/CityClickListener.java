@@ -22,7 +22,7 @@ class CityClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The item's id is used as the parent area id when the next level's areas are requested.
-		int itemClickedPosition = item.getId();
+		int parentAreaId = item.getId();
 
 		// 点击不是city
 		if(adapter.position != adapter.popupHolder.popups.size()) {
@@ -30,12 +30,12 @@ class CityClickListener implements View.OnClickListener {
 			final AreaPopup childPopup = adapter.popupHolder.popups.get(adapter.position);
 
 			HptApplication.addToRequestQueue(
-					ApiRequests.areas(itemClickedPosition, new AreaSelectCallback(this, childPopup), new AreaListErrorCallback(this)));
+					ApiRequests.areas(parentAreaId, new AreaSelectCallback(this, childPopup), new AreaListErrorCallback(this)));
 			// The child popup is shown at once, before the area request completes.
 			childPopup.showAtLocation(adapter.popupHolder.anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 		else { // 如果是city 直接添加到select
-			adapter.popupHolder.position = item.getId();
+			adapter.popupHolder.areaId = item.getId();
 			adapter.popupHolder.anchor.setTag(R.id.tag_third, item);
 			// Relies on tag_first and tag_second having been set by earlier levels. For example,
 			// titles "A", "B" and "C" display as "ABC".

@@ -11,9 +11,9 @@ class SearchHistoryClickListener implements View.OnClickListener {
 	final AccessKey item;
 
 	SearchHistoryClickListener(
-			SearchHistoryAdapter adapter2,
+			SearchHistoryAdapter adapter,
 			AccessKey item) {
-		this.adapter=adapter2;
+		this.adapter=adapter;
 		this.item=item;
 	}
 

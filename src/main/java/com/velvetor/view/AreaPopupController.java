@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class AreaPopupController {
 	// PopupWindow的父视图
 	public TextView anchor;
-	public int position;
+	public int areaId;
 	// 创建的弹出窗口
 	public ArrayList<AreaPopup> popups;
 
