@@ -52,8 +52,8 @@ public class DeliverAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.deliver_adapter, null);
             holder.timeView = (TextView) convertView.findViewById(R.id.time);
             holder.contentView = (TextView) convertView.findViewById(R.id.content);
-            holder.line1 = (View) convertView.findViewById(R.id.line1);
-            holder.line2 = (View) convertView.findViewById(R.id.line2);
+            holder.line1 = convertView.findViewById(R.id.line1);
+            holder.line2 = convertView.findViewById(R.id.line2);
             convertView.setTag(holder);
         } else {
             holder = (DeliverViewHolder) convertView.getTag();

@@ -15,13 +15,13 @@ import com.velvetor.R;
 public class LoadingDialog {
 
   /**
-   * textResId is a String and is shown as given. The caller shows and dismisses the dialog.
+   * text is shown as given. The caller shows and dismisses the dialog.
    */
-  public static Dialog create(Context context, String textResId) {
+  public static Dialog create(Context context, String text) {
     View dialogView = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null);
     LinearLayout layout = (LinearLayout) dialogView.findViewById(R.id.dialog_view);
     TextView textView = (TextView) dialogView.findViewById(R.id.tipTextView);
-    textView.setText(textResId);
+    textView.setText(text);
     ImageView imageView = (ImageView) dialogView.findViewById(R.id.img);
     Animation animation = AnimationUtils.loadAnimation(context, R.anim.load_animation);
     imageView.startAnimation(animation);

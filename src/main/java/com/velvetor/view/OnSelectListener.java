@@ -1,8 +1,8 @@
 package com.velvetor.view;
 
 /**
- * The only callback; it passes an int offset.
+ * The only callback; it passes an int index.
  */
 public interface OnSelectListener {
-	void onSelected(int offset);
+	void onSelected(int index);
 }
