@@ -139,19 +139,19 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer, Stic
     }
 
     @Override
-    public long getHeaderId(int i) {
+    public long getHeaderId(int position) {
         // Items with the same short code share a header id, so they group under one header only if
         // they are adjacent in the list.
-        return getSectionForPosition(i);
+        return getSectionForPosition(position);
     }
 
     @Override
-    public View getHeaderView(int i, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.car_brand_header, parent, false);
         }
         TextView tvTitle = (TextView) convertView.findViewById(R.id.text);
-        tvTitle.setText(sectionLabels[i]);
+        tvTitle.setText(sectionLabels[position]);
         return convertView;
     }
 
@@ -161,22 +161,22 @@ public class CarBrandAdapter extends BaseAdapter implements SectionIndexer, Stic
     }
 
     @Override
-    public int getSectionForPosition(int i) {
-        for (int position = 0; position < this.sectionNames.size(); position++) {
+    public int getSectionForPosition(int position) {
+        for (int section = 0; section < this.sectionNames.size(); section++) {
             // Linear search. A label not among the names falls back to section 0.
-            if (this.sectionNames.get(position).equals(sectionLabels[i]))
-                return position;
+            if (this.sectionNames.get(section).equals(sectionLabels[position]))
+                return section;
         }
 
         return 0;
     }
 
     @Override
-    public int getPositionForSection(int i) {
+    public int getPositionForSection(int section) {
         // Returns the first position carrying the section's name, or 0 if none. Labels {"A", "B",
         // "B"} map section 1 to position 1.
         for (int position = 0; position < this.sectionLabels.length; position++) {
-            if (this.sectionLabels[position].equals(this.sectionNames.get(i))) {
+            if (this.sectionLabels[position].equals(this.sectionNames.get(section))) {
                 return position;
             }
 

@@ -49,15 +49,15 @@ public class FilterableArrayAdapter<T> extends BaseAdapter implements
 
 	/**构造方法，传入Adapter单项的布局Resource文件与数据集
 	 * @param context 上下文Context对象
-	 * @param textViewResId Adapter的单项布局xml文件资源id
+	 * @param resource Adapter的单项布局xml文件资源id
 	 * @param objects 数据集合
 	 * @param keyword 显示时高亮的关键词 */
 	public FilterableArrayAdapter(Context context,
-			int textViewResId, T[] objects, String keyword) {
-		// textViewResId serves as the layout for both normal and drop-down rows. fieldId stays 0,
+			int resource, T[] objects, String keyword) {
+		// resource serves as the layout for both normal and drop-down rows. fieldId stays 0,
 		// so the inflated root itself must be a TextView. Arrays.asList returns a fixed-size list
 		// backed by the array.
-		init(context, textViewResId, 0, Arrays.asList(objects));
+		init(context, resource, 0, Arrays.asList(objects));
 		this.keyword = keyword;
 	}
 
