@@ -3,13 +3,13 @@ package com.velvetor.activity;
 import android.content.Intent;
 
 import com.velvetor.stub.LoginChangedEvent;
-import com.velvetor.view.OnConfirmListener2;
+import com.velvetor.view.ConfirmDialogListener;
 
 /**
  * Logs out before posting LoginChangedEvent, then opens login and switches MainTabActivity to the home
  * tab.
  */
-class LogoutConfirmListener implements OnConfirmListener2 {
+class LogoutConfirmListener implements ConfirmDialogListener {
 	
 	final MineActivity activity;
 	

@@ -15,12 +15,12 @@ import com.velvetor.prefs.PrefsManager;
  * 
  */
 public class ConfirmDialog extends Dialog implements android.view.View.OnClickListener {
-	private OnConfirmListener2 listener;
+	private ConfirmDialogListener listener;
 
 	private String title;
 
 	public ConfirmDialog(Context context, String title,
-			OnConfirmListener2 listener) {
+			ConfirmDialogListener listener) {
 		super(context, R.style.CustomDialog);
 		this.title = title;
 		this.listener = listener;

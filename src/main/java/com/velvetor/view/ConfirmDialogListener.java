@@ -3,6 +3,6 @@ package com.velvetor.view;
 /**
  * ConfirmDialog calls it when OK is pressed, just before it dismisses itself.
  */
-public interface OnConfirmListener2 {
+public interface ConfirmDialogListener {
 	void onConfirm();
 }
