@@ -20,10 +20,8 @@ class AddToCartClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Each click adds a quantity of 1 of this product with its type. The outcome is reported
 		// by toast.
-		final AddToCartSuccessListener listener = new AddToCartSuccessListener(this);
-		final AddToCartErrorListener errorListener = new AddToCartErrorListener(this);
 		HptApplication.addToRequestQueue(
-				ApiRequests.addToCart(item.getPid(), 1, item.getType(), listener, errorListener));
+				ApiRequests.addToCart(item.getPid(), 1, item.getType(), new AddToCartSuccessListener(this), new AddToCartErrorListener(this)));
 	}
 
 }

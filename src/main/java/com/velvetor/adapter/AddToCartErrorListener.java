@@ -7,15 +7,15 @@ import com.android.volley.VolleyError;
 
 class AddToCartErrorListener implements Response.ErrorListener {
 
-	final AddToCartClickListener holder;
+	final AddToCartClickListener click;
 
-	AddToCartErrorListener(AddToCartClickListener holder) {
-		this.holder = holder;
+	AddToCartErrorListener(AddToCartClickListener click) {
+		this.click = click;
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		// Every failure shows the same generic toast, and the error details are not displayed.
-		Toast.makeText(holder.adapter.context, "添加失败", Toast.LENGTH_SHORT).show();
+		Toast.makeText(click.adapter.context, "添加失败", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -7,10 +7,10 @@ import com.velvetor.model.ResponseMessage;
 
 class AddToCartSuccessListener implements Response.Listener<Object> {
 
-	final AddToCartClickListener holder;
+	final AddToCartClickListener click;
 
-	AddToCartSuccessListener(AddToCartClickListener holder) {
-		this.holder = holder;
+	AddToCartSuccessListener(AddToCartClickListener click) {
+		this.click = click;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ class AddToCartSuccessListener implements Response.Listener<Object> {
 		// types are ignored.
 		if(response.getClass().equals(ResponseMessage.class)) {
 			ResponseMessage responseMessage = (ResponseMessage)response;
-			Toast.makeText(holder.adapter.context, responseMessage.getMessage(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(click.adapter.context, responseMessage.getMessage(), Toast.LENGTH_SHORT).show();
 		} 
 	}
 
