@@ -23,10 +23,10 @@ class CategoryClickListener implements View.OnClickListener {
 		if (position == 7) {
 			MainTabActivity.sortRadio.setChecked(true);
 		} else {
-			// Other positions index productIds, so they must be below its length. way 0 goes with
+			// Other positions index sortIds, so they must be below its length. way 0 goes with
 			// sort_id, while the homepage listener sends way 1 with search_words.
 			categoryAdapter.context.startActivity(new Intent(categoryAdapter.context, SortOrderActivity.class)
-					.putExtra("sort_id", categoryAdapter.productIds[position])
+					.putExtra("sort_id", categoryAdapter.sortIds[position])
 					.putExtra("way", 0));
 		}
 	}

@@ -14,11 +14,11 @@ import com.velvetor.R;
 public class HomeGridAdapter extends BaseAdapter {
 
     /**
-     * labels, productIds and icons are parallel arrays indexed by grid position. Since getCount
-     * returns a fixed 8, each needs at least 8 entries. The last two productIds are equal.
+     * labels, sortIds and icons are parallel arrays indexed by grid position. Since getCount
+     * returns a fixed 8, each needs at least 8 entries. The last two sortIds are equal.
      */
     private String[] labels ={"汽车机油", "变速箱油", "清洗剂", "火花塞", "蓄电池", "汽车灯泡", "传动皮带", "更多"};
-    Integer[] productIds={1020303,1020305,1020319,1020418,1020421,1020433,1020349,1020349};
+    Integer[] sortIds={1020303,1020305,1020319,1020418,1020421,1020433,1020349,1020349};
     private Integer[] icons = {R.drawable.qichejiyou, R.drawable.biansuxiangyou, R.drawable.qingxiji, R.drawable.huohuasai,
             R.drawable.xudianchi, R.drawable.qichedengpao, R.drawable.chuandongpidai,R.drawable.more};
     Context context;
