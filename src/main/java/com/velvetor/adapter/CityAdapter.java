@@ -18,7 +18,7 @@ public class CityAdapter extends BaseAdapter{
 	 * Index into popupHolder.popups of the next level to show. When it equals popups.size(), this
 	 * list is the last level.
 	 */
-	int position;
+	int nextLevel;
 
 	Context context;
 	private ArrayList<TopicItem> items;
@@ -26,11 +26,11 @@ public class CityAdapter extends BaseAdapter{
 
 
 	AreaPopupController popupHolder;
-	public CityAdapter(Context context, ArrayList<TopicItem> items, AreaPopupController popupHolder, int position) {
+	public CityAdapter(Context context, ArrayList<TopicItem> items, AreaPopupController popupHolder, int nextLevel) {
 		this.items = items;
 		this.context = context;
 		this.popupHolder = popupHolder;
-		this.position = position;
+		this.nextLevel = nextLevel;
 		inflater = LayoutInflater.from(context);
 	}
 

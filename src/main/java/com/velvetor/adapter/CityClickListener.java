@@ -25,9 +25,9 @@ class CityClickListener implements View.OnClickListener {
 		int parentAreaId = item.getId();
 
 		// 点击不是city
-		if(adapter.position != adapter.popupHolder.popups.size()) {
+		if(adapter.nextLevel != adapter.popupHolder.popups.size()) {
 			// 显示子区域
-			final AreaPopup childPopup = adapter.popupHolder.popups.get(adapter.position);
+			final AreaPopup childPopup = adapter.popupHolder.popups.get(adapter.nextLevel);
 
 			HptApplication.addToRequestQueue(
 					ApiRequests.areas(parentAreaId, new AreaSelectCallback(this, childPopup), new AreaListErrorCallback(this)));

@@ -20,7 +20,7 @@ class SortGroupClickListener implements View.OnClickListener {
 		// The request is queued first, so the popup shows before its list arrives.
 		HptApplication.addToRequestQueue(ApiRequests.productTypes(item.getId(), new SortListSuccessCallback(this), new SortListFailCallback(this)));
 		adapter.popup.show();
-		// Dismissing popup 1 checks the picked offset and may open the results screen.
+		// Dismissing popup 1 checks the picked sortId and may open the results screen.
 		adapter.popup.popups.get(1).setOnDismissListener(new SortPopupDismissListener(this));
 	}
 }

@@ -26,14 +26,14 @@ public class SortPopupAdapter extends BaseAdapter {
 	 * Index of the popup that a tap fills next. A value equal to popups.size() marks the last
 	 * level.
 	 */
-	int selectedIndex;
+	int nextLevel;
 
-	public SortPopupAdapter(Context context, ArrayList<IdNameItem> items, CategoryPopupController popup, int selectedIndex) {
+	public SortPopupAdapter(Context context, ArrayList<IdNameItem> items, CategoryPopupController popup, int nextLevel) {
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		this.items = items;
 		this.popup = popup;
-		this.selectedIndex = selectedIndex;
+		this.nextLevel = nextLevel;
 	}
 
 	@Override

@@ -14,10 +14,10 @@ class SortPopupDismissListener implements PopupWindow.OnDismissListener {
 
 	@Override
 	public void onDismiss() {
-		// With offset 0, nothing is opened. A nonzero offset is sent as sort_id, with way set to
+		// With sortId 0, nothing is opened. A nonzero sortId is sent as sort_id, with way set to
 		// 0.
-		if (click.adapter.popup.offset != 0) {
-			click.adapter.context.startActivity(new Intent(click.adapter.context, SortOrderActivity.class).putExtra("sort_id", click.adapter.popup.offset).putExtra("way", 0));
+		if (click.adapter.popup.sortId != 0) {
+			click.adapter.context.startActivity(new Intent(click.adapter.context, SortOrderActivity.class).putExtra("sort_id", click.adapter.popup.sortId).putExtra("way", 0));
 		}
 	}
 }

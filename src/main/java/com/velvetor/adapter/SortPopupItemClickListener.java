@@ -20,16 +20,16 @@ class SortPopupItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// another level follows: load it into the next popup and show that
-		if (adapter.selectedIndex != adapter.popup.popups.size()) {
-			CategoryPopup popup = adapter.popup.popups.get(adapter.selectedIndex);
+		if (adapter.nextLevel != adapter.popup.popups.size()) {
+			CategoryPopup popup = adapter.popup.popups.get(adapter.nextLevel);
 			HptApplication.addToRequestQueue(ApiRequests.productTypes(item.getId(), new SortPopupSuccessCallback(this, popup), new SortPopupFailCallback(this)));
 			// The popup is shown right away, and its list fills in when SortPopupSuccessCallback
 			// runs.
 			popup.showAtLocation(adapter.popup.anchor, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
 		} else {
-			// Last level: the offset is set before dismissing, because the dismiss listener reads
+			// Last level: the sortId is set before dismissing, because the dismiss listener reads
 			// it to decide on navigation.
-			adapter.popup.offset = item.getId();
+			adapter.popup.sortId = item.getId();
 			adapter.popup.anchor.setTag(item);
 			for (CategoryPopup categoryPopup : adapter.popup.popups) {
 				categoryPopup.dismiss();

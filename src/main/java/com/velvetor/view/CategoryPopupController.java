@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class CategoryPopupController {
 	// PopupWindow的父视图
 	public TextView anchor;
-	public int offset;
+	public int sortId;
 	// 创建的弹出窗口
 	public ArrayList<CategoryPopup> popups;
 
