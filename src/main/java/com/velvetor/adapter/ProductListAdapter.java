@@ -24,17 +24,17 @@ public class ProductListAdapter extends BaseAdapter{
 	private ArrayList<CarProduct> items;
 	private LayoutInflater inflater;
 	private ImageLoader imageLoader;
-	private String selectedType;
+	private String keyword;
 	//车型
 	private FilterableArrayAdapter<String> spinnerAdapter;
 	private String specs[];
 	public ProductListAdapter(Context context,
-			ArrayList<CarProduct> items, String type) {
+			ArrayList<CarProduct> items, String keyword) {
 		this.context=context;
 		this.items=items;
 		inflater=LayoutInflater.from(context);
-		// A null type becomes "", so the highlight calls below never receive null.
-		this.selectedType=type==null?"":type;
+		// A null keyword becomes "", so the highlight calls below never receive null.
+		this.keyword=keyword==null?"":keyword;
 		imageLoader = ImageLoader.getInstance();
 	}
 
@@ -75,9 +75,9 @@ public class ProductListAdapter extends BaseAdapter{
 			holder=(ProductViewHolder) convertView.getTag();
 		}
 		CarProduct item=items.get(position);
-		holder.brandView.setText("品牌："+TextHelper.highlight(item.getBrandName(),selectedType));
-		holder.nameView.setText(TextHelper.highlight(item.getName(),selectedType));
-		holder.oemNumView.setText("OEM编码："+ TextHelper.highlight(item.getOem(),selectedType));
+		holder.brandView.setText("品牌："+TextHelper.highlight(item.getBrandName(),keyword));
+		holder.nameView.setText(TextHelper.highlight(item.getName(),keyword));
+		holder.oemNumView.setText("OEM编码："+ TextHelper.highlight(item.getOem(),keyword));
 		// CarList holds car models joined by "、". For example, "A、B" gives two spinner entries. A
 		// null list falls back to a single "通用" entry.
 		if (item.getCarList() != null){
@@ -89,7 +89,7 @@ public class ProductListAdapter extends BaseAdapter{
 		// list. specs and spinnerAdapter are only read within this call.
 		spinnerAdapter = new FilterableArrayAdapter<String>(
 				context,
-				R.layout.hpt_spinner_item_sort, specs, selectedType);
+				R.layout.hpt_spinner_item_sort, specs, keyword);
 		spinnerAdapter.setDropDownViewResource(R.layout.hpt_spinner_dropdown_item_sort);
 		holder.spinner.setAdapter(spinnerAdapter);
 		holder.carBrandView.setText("适用车型：");
