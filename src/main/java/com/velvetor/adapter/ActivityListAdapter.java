@@ -75,7 +75,7 @@ public class ActivityListAdapter extends BaseAdapter {
 		holder.titleText.setText(activity.getTitle());
 		// A new listener is set on every bind because a recycled row may now show a different
 		// item.
-		holder.container.setOnClickListener(new SearchItemClickListener(this, activity));
+		holder.container.setOnClickListener(new ArticleLinkClickListener(this, activity));
 		
 		return convertView;
 	}

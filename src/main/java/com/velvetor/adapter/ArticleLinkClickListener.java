@@ -7,11 +7,11 @@ import com.velvetor.activity.ActivityDetailActivity;
 import com.velvetor.activity.SortOrderActivity;
 import com.velvetor.model.ArticleLink;
 
-class SearchItemClickListener implements View.OnClickListener {
+class ArticleLinkClickListener implements View.OnClickListener {
 	final ActivityListAdapter adapter;
 	final ArticleLink item;
 
-	SearchItemClickListener(ActivityListAdapter adapter, ArticleLink item) {
+	ArticleLinkClickListener(ActivityListAdapter adapter, ArticleLink item) {
 		this.adapter = adapter;
 		this.item = item;
 	}
