@@ -46,7 +46,7 @@ public class SortOrderActivity extends BaseActivity implements
 	int way;
 	private int sortId;
 	int aliveFlag;
-	boolean hasMore = true;
+	boolean filtersPending = true;
 	int categoryId;
 	ArrayList<CarType> filters = new ArrayList<CarType>();
 	String[] selectOptions;

@@ -15,7 +15,7 @@ class SortOrderCategoryFilterCallback implements Response.Listener<ArrayList<Car
 
     @Override
     public void onResponse(ArrayList arraylist) {
-        if (listener.activity.hasMore) {
+        if (listener.activity.filtersPending) {
             listener.activity.selectOptions = new String[((CarCatalog) arraylist.get(0)).getTypes().size()];
             for(int i = 0; i < ((CarCatalog) arraylist.get(0)).getTypes().size();) {
             	listener.activity.selectOptions[i] = ((CarCatalog) arraylist.get(0)).getTypes().get(i).getName();
@@ -24,7 +24,7 @@ class SortOrderCategoryFilterCallback implements Response.Listener<ArrayList<Car
 
             listener.activity.filters.clear();
             listener.activity.filters.addAll(((CarCatalog) arraylist.get(0)).getTypes());
-            listener.activity.hasMore = false;
+            listener.activity.filtersPending = false;
         }
         listener.activity.pageNo = 2;
         listener.activity.products.clear();

@@ -20,15 +20,15 @@ class SortOrderFirstLoadCallback implements Response.Listener<ArrayList<CarCatal
 
 	@Override
 	public void onResponse(ArrayList<CarCatalog> response) {
-		// Filter options are built only while hasMore is true, then it is cleared.
-		if(activity.hasMore){
+		// Filter options are built only while filtersPending is true, then it is cleared.
+		if(activity.filtersPending){
 			activity.selectOptions = new String[response.get(0).getTypes().size()];
 			for(int i=0; i < response.get(0).getTypes().size(); i++){
 				activity.selectOptions[i] = response.get(0).getTypes().get(i).getName();
 			}
 			activity.filters.clear();
 			activity.filters.addAll(response.get(0).getTypes());
-			activity.hasMore = false;
+			activity.filtersPending = false;
 		}
 
 

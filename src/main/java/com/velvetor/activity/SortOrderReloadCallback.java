@@ -16,16 +16,16 @@ class SortOrderReloadCallback implements Response.Listener<ArrayList<CarCatalog>
 
 	@Override
 	public void onResponse(ArrayList<CarCatalog> response) {
-		// Filter options are filled only while hasMore is true; clearing it keeps later reloads
+		// Filter options are filled only while filtersPending is true; clearing it keeps later reloads
 		// from rebuilding them.
-		if(activity.hasMore){
+		if(activity.filtersPending){
 			activity.selectOptions = new String[response.get(0).getTypes().size()];
 			for(int i=0; i < response.get(0).getTypes().size(); i++){
 				activity.selectOptions[i] = response.get(0).getTypes().get(i).getName();
 			}
 			activity.filters.clear();
 			activity.filters.addAll(response.get(0).getTypes());
-			activity.hasMore = false;
+			activity.filtersPending = false;
 		}
 		// A reload replaces the list with page 1, so the next fetch is page 2.
 		activity.pageNo = 2;
