@@ -115,7 +115,7 @@ public class RegisterFragment extends BaseFragment implements OnClickListener {
             mobile = mobileInput.getText().toString();
             if (InputValidator.isMobileNumber(mobile)) {
                 scheduleCountdown();
-                addRequest(ApiRequests.requestRegisterCode(mobile, new RegisterCodeCallback(this), new SilentRegisterErrorCallback(this)));
+                addRequest(ApiRequests.requestRegisterCode(mobile, new RegisterCodeCallback(this), new RegisterCodeErrorCallback(this)));
             } else {
                 showToast("请输入正确的手机号码");
             }

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
  * 获取验证码出错回调，提示获取失败
  * 
  */
-class SilentRegisterErrorCallback implements Response.ErrorListener {
+class RegisterCodeErrorCallback implements Response.ErrorListener {
 
     final RegisterFragment fragment;
 
-    SilentRegisterErrorCallback(RegisterFragment registerFragment) {
+    RegisterCodeErrorCallback(RegisterFragment registerFragment) {
         fragment = registerFragment;
     }
 
